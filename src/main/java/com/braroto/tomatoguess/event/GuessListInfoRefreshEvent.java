@@ -1,0 +1,7 @@
+package com.braroto.tomatoguess.event;
+
+/**
+ * 刷新竞猜data
+ */
+public class GuessListInfoRefreshEvent {
+}

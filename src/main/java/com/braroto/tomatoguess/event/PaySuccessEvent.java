@@ -1,0 +1,7 @@
+package com.braroto.tomatoguess.event;
+
+/**
+ * 支付成功的Event
+ */
+public class PaySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.braroto.tomatoguess.event;
+
+/**
+ * UserLoginSuccessEvent 用户登录成功事件
+ */
+public class UserLoginSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.braroto.tomatoguess.event;
+
+/**
+ * UserLogoutEvent 用户登出事件
+ */
+public class UserLogoutEvent {
+}

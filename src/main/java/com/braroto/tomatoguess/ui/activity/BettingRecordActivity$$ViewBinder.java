@@ -1,0 +1,34 @@
+package com.braroto.tomatoguess.ui.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.braroto.tomatoguess.R;
+import com.braroto.tomatoguess.widget.ActionBar;
+import com.braroto.tomatoguess.widget.TabPageIndicator;
+
+/**
+ * findRequiredView throws if an id is missing from the layout, and castView throws if the view has
+ * the wrong type.
+ */
+public class BettingRecordActivity$$ViewBinder<T extends com.braroto.tomatoguess.ui.activity.BettingRecordActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
+    target.mTitleBar = finder.<ActionBar>castView(view, R.id.title_bar, "field 'mTitleBar'");
+    view = finder.findRequiredView(source, R.id.tabPageIndicator, "field 'mTabPageIndicator'");
+    target.mTabPageIndicator = finder.<TabPageIndicator>castView(view, R.id.tabPageIndicator, "field 'mTabPageIndicator'");
+    view = finder.findRequiredView(source, R.id.account_pager, "field 'mAccountPager'");
+    target.mAccountPager = finder.<ViewPager>castView(view, R.id.account_pager, "field 'mAccountPager'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTitleBar = null;
+    target.mTabPageIndicator = null;
+    target.mAccountPager = null;
+  }
+}
