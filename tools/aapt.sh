@@ -24,7 +24,7 @@ for aar in "$T"/aars/*.aar; do
     [ -n "$pkg" ] && packages="$packages:$pkg"
   fi
 done
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
   --extra-packages "$packages" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # the app holds its own Manifest class (the custom permission); aapt's copy would be a duplicate

@@ -8,10 +8,11 @@ public class Urls {
     /**
      * BASE_URL is not final, but every constant built from it below is computed once, when the
      * class is initialized. Even the first assignment to Urls.BASE_URL runs that initialization
-     * before the write, so the endpoints always keep this literal host. Only code that reads
-     * BASE_URL directly sees a new value.
+     * before the write, so the endpoints always keep the host read here. Only code that reads
+     * BASE_URL directly sees a new value. The system property tomatoguess.server, when set, names
+     * the host (the server stand-in on this machine); without it the literal host stays.
      */
-    public static String BASE_URL = "https://guess-api.vendor.example";
+    public static String BASE_URL = System.getProperty("tomatoguess.server", "https://guess-api.vendor.example");
 
     /**
      * 验证Token

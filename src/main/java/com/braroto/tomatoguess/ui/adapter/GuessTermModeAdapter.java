@@ -1,0 +1,79 @@
+package com.braroto.tomatoguess.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.braroto.tomatoguess.R;
+import com.braroto.tomatoguess.http.bean.GuessTermSeletctInfo;
+import com.braroto.tomatoguess.http.bean.TotalGuessTermModeInfo;
+
+import java.util.List;
+
+/**
+ * 添加竞猜项: one row per group ("全局", then one per round), its title above a grid of the group's
+ * terms (GuessTermModeItemAdapter). A term tapped on or off goes to the OnTermModeListener.
+ */
+public class GuessTermModeAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private List<TotalGuessTermModeInfo> mList;
+    private OnTermModeListener mListener;
+
+    public GuessTermModeAdapter(Context context, List<TotalGuessTermModeInfo> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList != null ? mList.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(mContext, R.layout.item_guess_term_mode_group, null);
+        }
+        TotalGuessTermModeInfo info = mList.get(position);
+        final String groupTitle = info.getTitle() != null ? info.getTitle() : "";
+        ((TextView) convertView.findViewById(R.id.tv_title)).setText(groupTitle);
+        GuessTermModeItemAdapter itemAdapter = new GuessTermModeItemAdapter(mContext, info.getModeInfo());
+        itemAdapter.setOnTermModeItemListener(new GuessTermModeItemAdapter.OnTermModeItemListener() {
+            @Override
+            public void onTermItemMode(GuessTermSeletctInfo info) {
+                // A round's term is named after its round, e.g. "第一局 一血", so the same term
+                // picked in two rounds stays two entries (the screen keeps picks by title).
+                if (!"全局".equals(groupTitle)) {
+                    info.setTitle(groupTitle + " " + info.getTitle());
+                }
+                if (mListener != null) {
+                    mListener.onTermMode(info);
+                }
+            }
+        });
+        ((GridView) convertView.findViewById(R.id.gv_term_mode)).setAdapter(itemAdapter);
+        return convertView;
+    }
+
+    public void setOnTermModeListener(OnTermModeListener listener) {
+        this.mListener = listener;
+    }
+
+    public interface OnTermModeListener {
+        void onTermMode(GuessTermSeletctInfo modeInfo);
+    }
+}

@@ -1,0 +1,55 @@
+package com.braroto.tomatoguess.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.braroto.tomatoguess.R;
+import com.braroto.tomatoguess.http.bean.NewsColumnGameListInfo;
+import com.braroto.tomatoguess.widget.CustomDraweeView;
+
+import java.util.List;
+
+/**
+ * 切换游戏弹框: one 60dp row per game, icon and name (the dialog sizes its list at 60dp a row).
+ */
+public class SwitchGmaeAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private List<NewsColumnGameListInfo> mList;
+
+    public SwitchGmaeAdapter(Context context, List<NewsColumnGameListInfo> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList != null ? mList.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(mContext, R.layout.item_switch_game, null);
+        }
+        NewsColumnGameListInfo info = mList.get(position);
+        ((TextView) convertView.findViewById(R.id.tv_game_name)).setText(info.getGameName() != null ? info.getGameName() : "");
+        if (info.getGameIcon() != null) {
+            ((CustomDraweeView) convertView.findViewById(R.id.cdv_game_icon)).displayImageResize(info.getGameIcon());
+        }
+        return convertView;
+    }
+}

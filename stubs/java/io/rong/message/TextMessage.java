@@ -1,0 +1,29 @@
+// Plain stand-in for RongCloud IMLib's TextMessage (cn.rongcloud.sdk:im_lib, not served): a text with an
+// optional extra string (the app puts JSON there).
+package io.rong.message;
+
+import io.rong.imlib.model.MessageContent;
+
+public class TextMessage extends MessageContent {
+
+    private String content;
+    private String extra;
+
+    public static TextMessage obtain(String text) {
+        TextMessage message = new TextMessage();
+        message.content = text;
+        return message;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}
