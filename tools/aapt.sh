@@ -5,7 +5,7 @@
 # AAR's package) and the resource package that Robolectric loads (target/resources.ap_).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/classes/com/android/tools"
 res_args=(-S src/main/res)
@@ -32,6 +32,6 @@ rm -f "$T/generated-sources/r/com/braroto/tomatoguess/Manifest.java"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.braroto.tomatoguess
 PROPS
