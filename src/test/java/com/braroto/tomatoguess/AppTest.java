@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braroto.tomatoguess.http.Urls;
+import com.braroto.tomatoguess.ui.activity.LoginActivity;
+
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +48,28 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Registers a user on the server stand-in through its own endpoints: the test's part, as
+     * if the user had registered earlier on another phone.
+     */
+    protected void registerOnServer(String phone, String password) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(Urls.SEND_MSG_CODE).post(new FormBody.Builder()
+                .add("mobile", phone).add("checkType", "1").build()).build()).execute().close();
+        client.newCall(new Request.Builder().url(Urls.REGISTER).post(new FormBody.Builder()
+                .add("mobile", phone).add("vcode", server.lastCode(phone)).add("password", password)
+                .build()).build()).execute().close();
+    }
+
+    /** Logs in through the app's own log-in screen, as a user does; returns once the session is kept. */
+    protected static void logIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil("the log-in", () -> Global.IS_LOGINED);
     }
 
     /** The texts of the shown TextViews (buttons included) under a view, in layout order. */
