@@ -24,8 +24,10 @@ for aar in "$T"/aars/*.aar; do
     [ -n "$pkg" ] && packages="$packages:$pkg"
   fi
 done
+asset_args=()
+[ -d src/main/assets ] && asset_args=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" "${asset_args[@]}" -I "$FRAMEWORK" \
   --extra-packages "$packages" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # the app holds its own Manifest class (the custom permission); aapt's copy would be a duplicate
 rm -f "$T/generated-sources/r/com/braroto/tomatoguess/Manifest.java"

@@ -113,7 +113,11 @@ class Accounts {
             r.login().pushId = r.s("registrationId");
             return null;
         });
-        s.on(path(Urls.RONGCLOUD_TOKEN), r -> "rc-" + (r.user != null ? "" + r.user.userId : "guest-" + r.s("udid")));
+        // The chat token carries the chat user id before its ':' (the app's user id, or the guest's device).
+        s.on(path(Urls.RONGCLOUD_TOKEN), r -> {
+            String id = r.user != null ? "" + r.user.userId : "guest-" + r.s("udid");
+            return id + ":rc-" + id;
+        });
         s.on("/tools/fileUpload.do", this::upload);
     }
 
@@ -154,6 +158,11 @@ class Accounts {
     String lastCode(String phone) {
         Code c = codes.get(phone);
         return c == null ? null : c.code;
+    }
+
+    String pushId(String phone) {
+        User u = byMobile(phone);
+        return u == null ? null : u.pushId;
     }
 
     private static String mobile(Req r) {
@@ -350,7 +359,7 @@ class Accounts {
             }
         }
         return map("userId", u.userId, "nickName", u.nickName, "avatar", u.avatar, "remark", u.remark, "sex", u.sex,
-                "vipLevel", 0, "gold", u.gold,
+                "vipLevel", 0, "gold", u.gold, "diamond", u.diamond,
                 "levelInfo", map("levelId", level, "currentPoints", u.points, "nextPoints", next == 0 ? u.points : next));
     }
 

@@ -203,7 +203,8 @@ class Rooms {
                 JsonObject v = e.getAsJsonObject();
                 if (v.get("battleId").getAsInt() == r.i("battleId", 0)) {
                     String name = v.get("battleId") + "-" + v.get("battleNumber");
-                    out.add(map("videoState", 1, "battleId", v.get("battleId"), "battleNumber", v.get("battleNumber"),
+                    // videoState marks the row the app is playing; none is when the list is fetched.
+                    out.add(map("videoState", 0, "battleId", v.get("battleId"), "battleNumber", v.get("battleNumber"),
                             "videoFace", s.url() + "/img/v" + name + ".png", "videoTitle", v.get("videoTitle"),
                             "videoUrl", s.url() + "/video/" + name + ".mp4"));
                 }
@@ -757,6 +758,14 @@ class Rooms {
                 bet.win = bet.item == win ? (int) (bet.gold * rate) : 0;
                 pay(bet, bet.win, "竞猜获胜");
             }
+        }
+    }
+
+    void finish(int battleId) {
+        Battle b = battles.get(battleId);
+        b.state = 2;
+        for (Guess g : b.guesses) {
+            g.state = g.state == 1 ? 2 : g.state;
         }
     }
 

@@ -17,6 +17,7 @@ import com.braroto.tomatoguess.utils.DeviceUtils;
 import com.braroto.tomatoguess.utils.ManifestUtils;
 import com.braroto.tomatoguess.utils.ProcessUtil;
 import com.braroto.tomatoguess.utils.StringUtils;
+import com.braroto.tomatoguess.utils.UserInfoUtils;
 import com.baidu.mobstat.SendStrategyEnum;
 import com.baidu.mobstat.StatService;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -80,6 +81,10 @@ public class IApplication extends Application{
         // Fills Global.CHANNEL_NO, which initHtttpRequest sends as "cid", so it must run first.
         baiduStatConfig();
         initHtttpRequest(this);
+        // A user who logged in before (saveInfo keeps "isLogin") is still logged in at start.
+        if (Boolean.parseBoolean(AppCacheUtils.getInstance(this).getString("isLogin"))) {
+            UserInfoUtils.setGlobalLoginInfo(UserInfoUtils.getUserInfo(this));
+        }
         Fresco.initialize(this);
 
         // IM is initialised only in the main process or the "io.rong.push" process. Other

@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import com.braroto.tomatoguess.http.Urls;
 import com.braroto.tomatoguess.ui.activity.LoginActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -48,6 +50,17 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until no request of the app is under way, the answers (and the
+     * requests they chain) delivered: closing a screen then leaves no answer to come to it.
+     */
+    public static void waitForRequests() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitUntil("the requests under way", () -> dispatcher.runningCallsCount() == 0);
+        } while (dispatcher.runningCallsCount() > 0);
     }
 
     /**

@@ -3,8 +3,10 @@
 // idle -> preparing -> prepared -> started/paused -> stopped (reset goes back to idle, release ends it);
 // isPlaying is true only while started. prepareAsync answers the OnPreparedListener on the main thread
 // (a Handler on the main looper) unless the player was stopped, reset or released meanwhile; seekTo
-// answers the OnSeekCompleteListener the same way. Nothing is played, so the info, buffering,
-// video-size, completion and error listeners are kept and never called.
+// answers the OnSeekCompleteListener the same way. The first start after preparing reports
+// MEDIA_INFO_VIDEO_RENDERING_START to the OnInfoListener the same way, as a stream's first frame would.
+// Nothing is played, so the buffering, video-size, completion and error listeners are kept and never
+// called.
 package com.pili.pldroid.player;
 
 import android.content.Context;
@@ -125,6 +127,16 @@ public class PLMediaPlayer {
     }
 
     public void start() {
+        if (state == PREPARED) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (state == STARTED && onInfoListener != null) {
+                        onInfoListener.onInfo(PLMediaPlayer.this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                    }
+                }
+            });
+        }
         if (state == PREPARED || state == STARTED || state == PAUSED) {
             state = STARTED;
         }

@@ -13,6 +13,7 @@ public class UserCenter implements Serializable {
     public int sex;
     public int vipLevel;
     public int gold;
+    public int diamond;
     public LevelInfo levelInfo;
 
     public int getGold() {

@@ -21,7 +21,9 @@ import com.braroto.tomatoguess.widget.ActionBar;
 import com.braroto.tomatoguess.widget.EmptyLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
+import com.paojiao.uptr.OnDefaultRefreshListener;
 import com.paojiao.uptr.PtrClassicFrameLayout;
+import com.paojiao.uptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 
@@ -81,6 +83,12 @@ public class GuessDetailedTermActivity extends BaseActivity{
         mLvList.addHeaderView(mHeadView,null,false);
         mAdapter = new IntegralAdapter(this, mIntegralListInfo);
         mLvList.setAdapter(mAdapter);
+        mPtrLayout.setOnRefreshListener(new OnDefaultRefreshListener() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                requestData();
+            }
+        });
 
         requestData();
     }

@@ -64,6 +64,7 @@ import io.rong.imlib.RongIMClient;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -207,8 +208,8 @@ public class MainActivity extends BaseActivity implements
     private List<DynamicListInfo> mNewDynamicListInfo;
 
     /**
-     * Builds a request that fetches DYNAMIC_LIST and merges it into the list stored under
-     * ROLLING_LISTINFO.
+     * Fetches DYNAMIC_LIST at once and then every 60 000 ms, and merges it into the list stored
+     * under ROLLING_LISTINFO.
      */
     private void initTimer() {
 
@@ -265,6 +266,7 @@ public class MainActivity extends BaseActivity implements
             }
         };
         ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
+        service.scheduleAtFixedRate(command, 0, 1000 * 60, TimeUnit.MILLISECONDS);
     }
 
     /**

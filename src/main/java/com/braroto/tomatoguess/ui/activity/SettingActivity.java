@@ -79,10 +79,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_exit_login:
-                // Logout here works on the device only: stored user info is cleared, a toast is
-                // shown and the screen closes.
-                UserInfoUtils.clearUserInfo(getBaseContext());
-                ToastUtil.toast("退出登录成功");
+                doLogout();
                 finish();
                 break;
         }

@@ -167,6 +167,7 @@ public class GuessFragment extends BaseFragment implements ViewPager.OnPageChang
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        BusProvider.getInstance().unregister(this);
         mVpBanner.stopAutoScroll();
         OkGo.getInstance().cancelTag(this);
     }

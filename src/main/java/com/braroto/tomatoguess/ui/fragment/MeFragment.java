@@ -30,9 +30,9 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 我的: the user centre (avatar, nickname, level, gold) for a logged-in user, a log-in prompt
- * otherwise, and the ways into the account, system messages and settings. It is filled again on
- * log-in, log-out, a profile change and each time the tab is shown.
+ * 我的: the user centre (avatar, nickname, level, gold, diamonds) for a logged-in user, a log-in
+ * prompt otherwise, and the ways into the account, system messages and settings. It is filled
+ * again on log-in, log-out, a profile change and each time the tab is shown.
  */
 public class MeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -42,6 +42,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     private TextView mTvNickname;
     private TextView mTvLevel;
     private TextView mTvGold;
+    private TextView mTvDiamond;
 
     @Nullable
     @Override
@@ -53,6 +54,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         mTvNickname = (TextView) rootView.findViewById(R.id.tv_nickname);
         mTvLevel = (TextView) rootView.findViewById(R.id.tv_level);
         mTvGold = (TextView) rootView.findViewById(R.id.tv_gold);
+        mTvDiamond = (TextView) rootView.findViewById(R.id.tv_diamond);
         rootView.findViewById(R.id.ll_user).setOnClickListener(this);
         rootView.findViewById(R.id.tv_account).setOnClickListener(this);
         rootView.findViewById(R.id.tv_system_msg).setOnClickListener(this);
@@ -115,6 +117,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         mTvNickname.setText(userCenter.nickName != null ? userCenter.nickName : "");
         mTvLevel.setText(userCenter.levelInfo != null ? "Lv." + userCenter.levelInfo.levelId : "");
         mTvGold.setText("金币 " + userCenter.getGold());
+        mTvDiamond.setText("钻石 " + userCenter.diamond);
     }
 
     @Override

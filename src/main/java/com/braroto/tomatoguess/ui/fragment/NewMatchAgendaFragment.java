@@ -169,6 +169,7 @@ public class NewMatchAgendaFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        BusProvider.getInstance().unregister(this);
         // Cancels every request tagged with this fragment, so no callbacks arrive after the views
         // bound above are cleared.
         OkGo.getInstance().cancelTag(this);

@@ -73,6 +73,7 @@ public class NewMatchFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     private void init() {

@@ -373,6 +373,7 @@ public class NewsFragment extends BaseFragment implements AdapterView.OnItemClic
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     /**
