@@ -3,7 +3,6 @@ package com.braroto.tomatoguess.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.braroto.tomatoguess.R;
@@ -27,53 +26,36 @@ import okhttp3.Response;
  * is set (confState other than 1) a tap on a game switches it on or off on the server (GMAE_STATE)
  * and then on the row; with a plan set the list only shows the chosen games.
  */
-public class AutoBettingGamesAdapter extends BaseAdapter {
+public class AutoBettingGamesAdapter extends CommonBaseAdapter<AutoBettingGamesAdapter.ViewHolder, AutoBettingInfo.GameState> {
 
-    private Context mContext;
-    private List<AutoBettingInfo.GameState> mList;
     private int mConfState;
 
     public AutoBettingGamesAdapter(Context context, List<AutoBettingInfo.GameState> list, int confState) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list);
         this.mConfState = confState;
     }
 
     @Override
-    public int getCount() {
-        return mList != null ? mList.size() : 0;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        return new ViewHolder(inflate(R.layout.item_auto_betting_game, parent, false));
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_auto_betting_game, null);
-        }
+    public void onBindViewHolder(ViewHolder holder, int position) {
         final AutoBettingInfo.GameState game = mList.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_game_name)).setText(game.gameName != null ? game.gameName : "");
+        holder.mTvGameName.setText(game.gameName != null ? game.gameName : "");
         if (game.gameIcon != null) {
-            ((CustomDraweeView) convertView.findViewById(R.id.cdv_game_icon)).displayImageResize(game.gameIcon);
+            holder.mCdvGameIcon.displayImageResize(game.gameIcon);
         }
-        convertView.findViewById(R.id.tv_select_mark).setVisibility(game.getState() == 1 ? View.VISIBLE : View.INVISIBLE);
+        holder.mTvSelectMark.setVisibility(game.getState() == 1 ? View.VISIBLE : View.INVISIBLE);
         if (mConfState != 1) {
-            convertView.setOnClickListener(new View.OnClickListener() {
+            holder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     switchGame(game);
                 }
             });
         }
-        return convertView;
     }
 
     private void switchGame(final AutoBettingInfo.GameState game) {
@@ -96,5 +78,18 @@ public class AutoBettingGamesAdapter extends BaseAdapter {
                         }
                     }
                 });
+    }
+
+    static class ViewHolder extends CommonBaseAdapter.ViewHolder {
+        CustomDraweeView mCdvGameIcon;
+        TextView mTvGameName;
+        View mTvSelectMark;
+
+        ViewHolder(View view) {
+            super(view);
+            mCdvGameIcon = (CustomDraweeView) view.findViewById(R.id.cdv_game_icon);
+            mTvGameName = (TextView) view.findViewById(R.id.tv_game_name);
+            mTvSelectMark = view.findViewById(R.id.tv_select_mark);
+        }
     }
 }

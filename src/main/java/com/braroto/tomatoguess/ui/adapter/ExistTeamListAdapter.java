@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -17,42 +16,25 @@ import java.util.List;
  * 已有战队: one row per initial letter, the letter above a grid of that group's teams. A tap on a
  * team goes to the OnTeamItemClickListener.
  */
-public class ExistTeamListAdapter extends BaseAdapter {
+public class ExistTeamListAdapter extends CommonBaseAdapter<ExistTeamListAdapter.ViewHolder, TeamListInfo> {
 
-    private Context mContext;
-    private List<TeamListInfo> mList;
     private OnTeamItemClickListener mListener;
 
     public ExistTeamListAdapter(Context context, List<TeamListInfo> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList != null ? mList.size() : 0;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        return new ViewHolder(inflate(R.layout.item_exist_team_group, parent, false));
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_exist_team_group, null);
-        }
+    public void onBindViewHolder(ViewHolder holder, int position) {
         TeamListInfo info = mList.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_key)).setText(info.getKey() != null ? info.getKey().toUpperCase() : "");
-        GridView gvTeams = (GridView) convertView.findViewById(R.id.gv_teams);
-        gvTeams.setAdapter(new ExistTeamListSmallAdapter(mContext, info.getTeams()));
-        gvTeams.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        holder.mTvKey.setText(info.getKey() != null ? info.getKey().toUpperCase() : "");
+        holder.mGvTeams.setAdapter(new ExistTeamListSmallAdapter(mContext, info.getTeams()));
+        holder.mGvTeams.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mListener != null) {
@@ -60,7 +42,6 @@ public class ExistTeamListAdapter extends BaseAdapter {
                 }
             }
         });
-        return convertView;
     }
 
     public void setOnTeamItemClickListener(OnTeamItemClickListener listener) {
@@ -69,5 +50,16 @@ public class ExistTeamListAdapter extends BaseAdapter {
 
     public interface OnTeamItemClickListener {
         void onClick(TeamListInfo.Team teamInfo);
+    }
+
+    static class ViewHolder extends CommonBaseAdapter.ViewHolder {
+        TextView mTvKey;
+        GridView mGvTeams;
+
+        ViewHolder(View view) {
+            super(view);
+            mTvKey = (TextView) view.findViewById(R.id.tv_key);
+            mGvTeams = (GridView) view.findViewById(R.id.gv_teams);
+        }
     }
 }

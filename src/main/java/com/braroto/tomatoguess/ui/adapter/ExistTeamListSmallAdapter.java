@@ -3,7 +3,6 @@ package com.braroto.tomatoguess.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.braroto.tomatoguess.R;
@@ -16,41 +15,34 @@ import java.util.List;
  * 战队格子: icon and name of each team. The search grid uses it, and so does each letter group of
  * ExistTeamListAdapter.
  */
-public class ExistTeamListSmallAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<TeamListInfo.Team> mList;
+public class ExistTeamListSmallAdapter extends CommonBaseAdapter<ExistTeamListSmallAdapter.ViewHolder, TeamListInfo.Team> {
 
     public ExistTeamListSmallAdapter(Context context, List<TeamListInfo.Team> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList != null ? mList.size() : 0;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        return new ViewHolder(inflate(R.layout.item_exist_team_small, parent, false));
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_exist_team_small, null);
-        }
+    public void onBindViewHolder(ViewHolder holder, int position) {
         TeamListInfo.Team team = mList.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_team_name)).setText(team.getTeamName() != null ? team.getTeamName() : "");
+        holder.mTvTeamName.setText(team.getTeamName() != null ? team.getTeamName() : "");
         if (team.teamIcon != null) {
-            ((CustomDraweeView) convertView.findViewById(R.id.cdv_team_icon)).displayImageResize(team.teamIcon);
+            holder.mCdvTeamIcon.displayImageResize(team.teamIcon);
         }
-        return convertView;
+    }
+
+    static class ViewHolder extends CommonBaseAdapter.ViewHolder {
+        CustomDraweeView mCdvTeamIcon;
+        TextView mTvTeamName;
+
+        ViewHolder(View view) {
+            super(view);
+            mCdvTeamIcon = (CustomDraweeView) view.findViewById(R.id.cdv_team_icon);
+            mTvTeamName = (TextView) view.findViewById(R.id.tv_team_name);
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.braroto.tomatoguess.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -17,40 +16,24 @@ import java.util.List;
  * 添加竞猜项: one row per group ("全局", then one per round), its title above a grid of the group's
  * terms (GuessTermModeItemAdapter). A term tapped on or off goes to the OnTermModeListener.
  */
-public class GuessTermModeAdapter extends BaseAdapter {
+public class GuessTermModeAdapter extends CommonBaseAdapter<GuessTermModeAdapter.ViewHolder, TotalGuessTermModeInfo> {
 
-    private Context mContext;
-    private List<TotalGuessTermModeInfo> mList;
     private OnTermModeListener mListener;
 
     public GuessTermModeAdapter(Context context, List<TotalGuessTermModeInfo> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList != null ? mList.size() : 0;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        return new ViewHolder(inflate(R.layout.item_guess_term_mode_group, parent, false));
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_guess_term_mode_group, null);
-        }
+    public void onBindViewHolder(ViewHolder holder, int position) {
         TotalGuessTermModeInfo info = mList.get(position);
         final String groupTitle = info.getTitle() != null ? info.getTitle() : "";
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(groupTitle);
+        holder.mTvTitle.setText(groupTitle);
         GuessTermModeItemAdapter itemAdapter = new GuessTermModeItemAdapter(mContext, info.getModeInfo());
         itemAdapter.setOnTermModeItemListener(new GuessTermModeItemAdapter.OnTermModeItemListener() {
             @Override
@@ -65,8 +48,7 @@ public class GuessTermModeAdapter extends BaseAdapter {
                 }
             }
         });
-        ((GridView) convertView.findViewById(R.id.gv_term_mode)).setAdapter(itemAdapter);
-        return convertView;
+        holder.mGvTermMode.setAdapter(itemAdapter);
     }
 
     public void setOnTermModeListener(OnTermModeListener listener) {
@@ -75,5 +57,16 @@ public class GuessTermModeAdapter extends BaseAdapter {
 
     public interface OnTermModeListener {
         void onTermMode(GuessTermSeletctInfo modeInfo);
+    }
+
+    static class ViewHolder extends CommonBaseAdapter.ViewHolder {
+        TextView mTvTitle;
+        GridView mGvTermMode;
+
+        ViewHolder(View view) {
+            super(view);
+            mTvTitle = (TextView) view.findViewById(R.id.tv_title);
+            mGvTermMode = (GridView) view.findViewById(R.id.gv_term_mode);
+        }
     }
 }

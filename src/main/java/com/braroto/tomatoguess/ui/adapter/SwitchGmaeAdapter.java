@@ -3,7 +3,6 @@ package com.braroto.tomatoguess.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.braroto.tomatoguess.R;
@@ -15,41 +14,34 @@ import java.util.List;
 /**
  * 切换游戏弹框: one 60dp row per game, icon and name (the dialog sizes its list at 60dp a row).
  */
-public class SwitchGmaeAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<NewsColumnGameListInfo> mList;
+public class SwitchGmaeAdapter extends CommonBaseAdapter<SwitchGmaeAdapter.ViewHolder, NewsColumnGameListInfo> {
 
     public SwitchGmaeAdapter(Context context, List<NewsColumnGameListInfo> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList != null ? mList.size() : 0;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        return new ViewHolder(inflate(R.layout.item_switch_game, parent, false));
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_switch_game, null);
-        }
+    public void onBindViewHolder(ViewHolder holder, int position) {
         NewsColumnGameListInfo info = mList.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_game_name)).setText(info.getGameName() != null ? info.getGameName() : "");
+        holder.mTvGameName.setText(info.getGameName() != null ? info.getGameName() : "");
         if (info.getGameIcon() != null) {
-            ((CustomDraweeView) convertView.findViewById(R.id.cdv_game_icon)).displayImageResize(info.getGameIcon());
+            holder.mCdvGameIcon.displayImageResize(info.getGameIcon());
         }
-        return convertView;
+    }
+
+    static class ViewHolder extends CommonBaseAdapter.ViewHolder {
+        CustomDraweeView mCdvGameIcon;
+        TextView mTvGameName;
+
+        ViewHolder(View view) {
+            super(view);
+            mCdvGameIcon = (CustomDraweeView) view.findViewById(R.id.cdv_game_icon);
+            mTvGameName = (TextView) view.findViewById(R.id.tv_game_name);
+        }
     }
 }

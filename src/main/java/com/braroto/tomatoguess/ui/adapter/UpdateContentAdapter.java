@@ -3,7 +3,6 @@ package com.braroto.tomatoguess.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.braroto.tomatoguess.R;
@@ -13,37 +12,28 @@ import java.util.List;
 /**
  * 版本更新内容: one row per line of the release log in the update dialog.
  */
-public class UpdateContentAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<String> mList;
+public class UpdateContentAdapter extends CommonBaseAdapter<UpdateContentAdapter.ViewHolder, String> {
 
     public UpdateContentAdapter(Context context, List<String> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList != null ? mList.size() : 0;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        return new ViewHolder(inflate(R.layout.item_update_content, parent, false));
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.mTvContent.setText("" + mList.get(position));
     }
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+    static class ViewHolder extends CommonBaseAdapter.ViewHolder {
+        TextView mTvContent;
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_update_content, null);
+        ViewHolder(View view) {
+            super(view);
+            mTvContent = (TextView) view.findViewById(R.id.tv_content);
         }
-        ((TextView) convertView.findViewById(R.id.tv_content)).setText("" + mList.get(position));
-        return convertView;
     }
 }
