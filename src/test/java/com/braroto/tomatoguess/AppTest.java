@@ -1,8 +1,15 @@
 package com.braroto.tomatoguess;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,17 +17,24 @@ import android.widget.TextView;
 
 import com.braroto.tomatoguess.http.Urls;
 import com.braroto.tomatoguess.ui.activity.LoginActivity;
+import com.braroto.tomatoguess.utils.UserInfoUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -30,6 +44,9 @@ import standin.server.StandInServer;
 public abstract class AppTest {
 
     protected final StandInServer server = ServerHolder.server();
+
+    /** The screens the test opened with {@link #open}, for {@link #close}. */
+    protected final List<ActivityController<?>> opened = new ArrayList<>();
 
     public interface Condition {
         boolean holds();
@@ -68,12 +85,8 @@ public abstract class AppTest {
      * if the user had registered earlier on another phone.
      */
     protected void registerOnServer(String phone, String password) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        client.newCall(new Request.Builder().url(Urls.SEND_MSG_CODE).post(new FormBody.Builder()
-                .add("mobile", phone).add("checkType", "1").build()).build()).execute().close();
-        client.newCall(new Request.Builder().url(Urls.REGISTER).post(new FormBody.Builder()
-                .add("mobile", phone).add("vcode", server.lastCode(phone)).add("password", password)
-                .build()).build()).execute().close();
+        post(Urls.SEND_MSG_CODE, "mobile", phone, "checkType", "1");
+        post(Urls.REGISTER, "mobile", phone, "vcode", server.lastCode(phone), "password", password);
     }
 
     /** Logs in through the app's own log-in screen, as a user does; returns once the session is kept. */
@@ -83,6 +96,102 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitUntil("the log-in", () -> Global.IS_LOGINED);
+    }
+
+    /** The user logs out, if logged in. */
+    protected static void logOutIfLoggedIn() {
+        if (Global.IS_LOGINED) {
+            UserInfoUtils.clearUserInfo(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Starts the screen as the system does, and keeps its controller for {@link #close}. */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Once no request is under way, the system closes the finished screens the test opened (or all):
+     * no answer then comes to a closed screen, and none stays on the bus for the next test.
+     */
+    protected void close(boolean finishedOnly) {
+        waitForRequests();
+        for (Iterator<ActivityController<?>> it = opened.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (!finishedOnly || controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                it.remove();
+            }
+        }
+    }
+
+    /** The latest start of the given screen (Robolectric hands the starts newest first), or null; all starts are dropped. */
+    protected static Intent latestStart(Class<? extends Activity> screen) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (found == null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                found = i;
+            }
+        }
+        return found;
+    }
+
+    protected static Intent started(Class<? extends Activity> screen) {
+        Intent found = latestStart(screen);
+        assertNotNull(screen.getSimpleName() + " was not started", found);
+        return found;
+    }
+
+    /** A tap, and the main looper run after it, as ButterKnife's click listeners take one tap per turn of the looper. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down on the view and lifted where it was. */
+    protected static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** The text the view of the given id shows; "" while the screen holds no such view yet. */
+    protected static String text(Activity activity, int id) {
+        TextView view = (TextView) activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** The screen's fragment of the given type (a tab of a pager or of MainActivity). */
+    protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Posts a form to one of the server's endpoints, as another phone would (the test's part); returns its answer. */
+    protected static String post(String url, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** {@link #post}, its answer read as JSON. */
+    protected static JsonObject api(String url, String... params) throws Exception {
+        return new JsonParser().parse(post(url, params)).getAsJsonObject();
+    }
+
+    /** The logged-in user's gold as the server holds it. */
+    protected static int gold() throws Exception {
+        return api(Urls.USER_CENTER, "token", Global.TOKEN).getAsJsonObject("data").get("gold").getAsInt();
     }
 
     /** The texts of the shown TextViews (buttons included) under a view, in layout order. */

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.braroto.tomatoguess.AppTest;
 import com.braroto.tomatoguess.Global;
@@ -18,7 +15,6 @@ import com.braroto.tomatoguess.R;
 import com.braroto.tomatoguess.ui.activity.LoginActivity;
 import com.braroto.tomatoguess.ui.activity.MainActivity;
 import com.braroto.tomatoguess.ui.activity.SettingActivity;
-import com.braroto.tomatoguess.utils.UserInfoUtils;
 import com.braroto.tomatoguess.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -26,19 +22,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 /**
  * The account screens' tests start logged out from MainActivity's me tab. Every screen a test
@@ -46,37 +33,15 @@ import java.util.List;
  */
 abstract class AccountTestBase extends AppTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void loggedOut() {
-        if (Global.IS_LOGINED) {
-            UserInfoUtils.clearUserInfo(RuntimeEnvironment.getApplication());
-        }
+        logOutIfLoggedIn();
     }
 
     /** Once no request is under way, the screens close, so that no answer comes to a closed one. */
     @After
     public void closeScreens() {
         close(false);
-    }
-
-    /** The system destroys the finished screens (or all), once no request is under way. */
-    void close(boolean finishedOnly) {
-        waitForRequests();
-        for (Iterator<ActivityController<?>> it = opened.iterator(); it.hasNext(); ) {
-            ActivityController<?> controller = it.next();
-            if (!finishedOnly || controller.get().isFinishing()) {
-                controller.destroy();
-                it.remove();
-            }
-        }
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     /** MainActivity as launched, on its me tab. */
@@ -107,18 +72,8 @@ abstract class AccountTestBase extends AppTest {
         return open(type, intent);
     }
 
-    /** A tap, and the frame after it (ButterKnife takes one tap a frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static void waitForToast(String text) {
@@ -135,13 +90,6 @@ abstract class AccountTestBase extends AppTest {
         tap(login.findViewById(R.id.btn_login));
         waitUntil("the log-in", () -> Global.IS_LOGINED);
         return main;
-    }
-
-    /** What the server stand-in answers the logged-in user at the given address (the test's look). */
-    static String ask(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url)
-                .post(new FormBody.Builder().add("token", Global.TOKEN).build()).build())
-                .execute().body().string();
     }
 
     /**

@@ -103,7 +103,7 @@ public class LoginTest extends AccountTestBase {
         waitUntil("the log-in", () -> Global.IS_LOGINED);
         // a new WeChat user has no nickname yet: completing the profile follows
         next(login, CompleteInfoActivity.class);
-        assertTrue(ask(Urls.USER_BINDINFO).contains("\"bindWeChat\":1"));
+        assertTrue(post(Urls.USER_BINDINFO, "token", Global.TOKEN).contains("\"bindWeChat\":1"));
         String userId = Global.USERID;
 
         UserInfoUtils.clearUserInfo(login);
@@ -120,7 +120,7 @@ public class LoginTest extends AccountTestBase {
         waitUntil("the log-in", () -> Global.IS_LOGINED);
         assertTrue(Global.NICKNAME.startsWith("QQ用户"));
         waitUntil("the user centre", () -> shows(main, Global.NICKNAME));
-        assertTrue(ask(Urls.USER_BINDINFO).contains("\"bindQQ\":1"));
+        assertTrue(post(Urls.USER_BINDINFO, "token", Global.TOKEN).contains("\"bindQQ\":1"));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class ProfileTest extends AccountTestBase {
         waitForToast("保存成功");
         assertTrue(data.isFinishing());
 
-        String user = ask(Urls.USER_CENTER);
+        String user = post(Urls.USER_CENTER, "token", Global.TOKEN);
         assertTrue(user, user.contains("\"nickName\":\"小番茄\"") && user.contains("\"remark\":\"猜得准\"")
                 && user.contains("\"sex\":0"));
         Matcher avatar = Pattern.compile("\"avatar\":\"([^\"]+/files/[^\"]+)\"").matcher(user);

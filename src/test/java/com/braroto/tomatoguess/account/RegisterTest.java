@@ -55,7 +55,7 @@ public class RegisterTest extends AccountTestBase {
         tap(complete.findViewById(R.id.btn_enter));
         waitForToast("保存成功");
         assertTrue(complete.isFinishing());
-        String user = ask(Urls.USER_CENTER);
+        String user = post(Urls.USER_CENTER, "token", Global.TOKEN);
         assertTrue(user, user.contains("\"nickName\":\"新番茄\"") && user.contains("\"sex\":0"));
         waitUntil("the me tab", () -> shownTexts(main.findViewById(R.id.tv_setting).getRootView()).contains("新番茄"));
     }
@@ -154,6 +154,6 @@ public class RegisterTest extends AccountTestBase {
         type(bind, R.id.et_msg_code, server.lastCode("13800000107"));
         tap(bind.findViewById(R.id.btn_register));
         waitForToast("绑定成功");
-        assertTrue(ask(Urls.USER_BINDINFO).contains("\"mobile\":\"13800000107\""));
+        assertTrue(post(Urls.USER_BINDINFO, "token", Global.TOKEN).contains("\"mobile\":\"13800000107\""));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,23 +29,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import java.io.File;
 
 /** Account info and its bindings, the settings screen, log-out, and the balances. */
 public class SettingsTest extends AccountTestBase {
 
-    private static String post(String url, FormBody.Builder form) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build())
-                .execute().body().string();
-    }
-
     @Test
     public void accountInfoBindsQqAndWeChat() throws Exception {
-        post(Urls.THIRD_LOGIN, new FormBody.Builder().add("thirdType", "24").add("thirdId", "wx-taken"));
+        post(Urls.THIRD_LOGIN, "thirdType", "24", "thirdId", "wx-taken");
         MainActivity main = loggedIn("13800000301", "secret1");
         String userId = Global.USERID;
         tap(settings(main).findViewById(R.id.ll_account_number));
@@ -66,7 +56,7 @@ public class SettingsTest extends AccountTestBase {
         weChatAnswers("wx-13800000301");
         waitUntil("the WeChat binding", () -> text(info, R.id.tv_wx_name).equals("绑定"));
         assertEquals(userId, Global.USERID);
-        String bound = ask(Urls.USER_BINDINFO);
+        String bound = post(Urls.USER_BINDINFO, "token", Global.TOKEN);
         assertTrue(bound, bound.contains("\"bindWeChat\":1") && bound.contains("\"bindQQ\":1"));
     }
 
@@ -112,7 +102,7 @@ public class SettingsTest extends AccountTestBase {
         waitForToast("已退出登录");
         assertFalse(Global.IS_LOGINED);
         assertNull(AppCacheUtils.getInstance(main).getString("token"));
-        assertTrue(post(Urls.USER_CENTER, new FormBody.Builder().add("token", token)).contains("请先登录"));
+        assertTrue(post(Urls.USER_CENTER, "token", token).contains("请先登录"));
         // UserLogoutEvent: the me tab asks for a log-in again
         assertTrue(shownTexts(main.findViewById(R.id.tv_setting).getRootView()).contains("登录 / 注册"));
         ((IApplication) RuntimeEnvironment.getApplication()).onCreate();
@@ -125,8 +115,7 @@ public class SettingsTest extends AccountTestBase {
         MainActivity main = loggedIn("13800000305", "secret1");
         for (int i = 0; i < 25; i++) {
             // gifts sent on another phone, 10 gold each
-            post(Urls.SUPPORT_DOSUPPORT, new FormBody.Builder().add("token", Global.TOKEN)
-                    .add("battleId", "1001").add("teamId", "101").add("giftId", "2").add("count", "1"));
+            post(Urls.SUPPORT_DOSUPPORT, "token", Global.TOKEN, "battleId", "1001", "teamId", "101", "giftId", "2", "count", "1");
         }
         tap(main.findViewById(R.id.tv_account));
         AccountActivity account = next(main, AccountActivity.class);
@@ -146,15 +135,6 @@ public class SettingsTest extends AccountTestBase {
         waitUntil("the next page", () -> rows(gold) == 26);
         assertEquals("新用户注册赠送 +1000", row(gold, 25));
         assertEquals("[没有更多了]", shownTexts(footer(gold)).toString());
-    }
-
-    private static Fragment fragment(AccountActivity account, Class<? extends Fragment> type) {
-        for (Fragment f : account.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static int rows(ListView list) {

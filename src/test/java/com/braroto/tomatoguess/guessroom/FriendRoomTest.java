@@ -43,19 +43,19 @@ public class FriendRoomTest extends RoomScreens {
         assertTrue(terms.getAdapter().getView(2, null, terms).getTag() instanceof GuessRoomGuessThreeHolder);
         Dialog bet = betDialog(terms, 1, R.id.rl_module_two_1, R.id.tv_join_num_hundred);
         assertTrue(texts(bet), texts(bet).contains("积分余额") && texts(bet).contains("1000") && texts(bet).contains("180"));
-        click(bet.findViewById(R.id.ll_submit));
+        tap(bet.findViewById(R.id.ll_submit));
         waitUntil("the first bet", () -> !bet.isShowing());
         Dialog second = betDialog(terms, 2, R.id.rl_module_three_2, R.id.tv_join_num_5, R.id.tv_join_num_0);
-        click(second.findViewById(R.id.ll_submit));
+        tap(second.findViewById(R.id.ll_submit));
         waitUntil("the points left", () -> "850".equals(credit(room)));
 
         logIn("13600000021", "secret1");
         waitUntil("the owner's session", () -> "13600000021".equals(Global.MOBILE));
         MeGuessRoomActivity owned = enterRoom(Robolectric.buildActivity(MainActivity.class).setup().get(), battleId, "");
         ListView ownTerms = terms(owned);
-        click(ownTerms.getAdapter().getView(3, null, ownTerms).findViewById(R.id.rv_setting));
+        tap(ownTerms.getAdapter().getView(3, null, ownTerms).findViewById(R.id.rv_setting));
         SettingGuessResultActivity setting = Robolectric.buildActivity(SettingGuessResultActivity.class,
-                started(owned, SettingGuessResultActivity.class)).setup().get();
+                started(SettingGuessResultActivity.class)).setup().get();
         ListView results = (ListView) setting.findViewById(R.id.lv_list);
         settle(results, 1, "已停止竞猜", "揭晓");
         pick(0);
@@ -86,10 +86,10 @@ public class FriendRoomTest extends RoomScreens {
         String[] answers = {"您尚未安装微信", "分享QQ成功", "分享QQ空间成功"};
         int[] buttons = {R.id.tv_winxin_friend, R.id.tv_qq_friend, R.id.tv_qq_zone};
         for (int i = 0; i < buttons.length; i++) {
-            click(view(room, MeGuessRoomGuessFragment.class, R.id.iv_share));
+            tap(view(room, MeGuessRoomGuessFragment.class, R.id.iv_share));
             Dialog share = latestDialog();
             assertTrue(texts(share), share.isShowing());
-            click(share.findViewById(buttons[i]));
+            tap(share.findViewById(buttons[i]));
             assertTrue(!share.isShowing());
             String answer = answers[i];
             waitUntil(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()));
@@ -98,23 +98,23 @@ public class FriendRoomTest extends RoomScreens {
 
     /** The owner's room, created through the server's own endpoints (the create screens are another job's). */
     private int createRoom(String owner) throws Exception {
-        String token = post(Urls.LOGIN_PWD, "mobile", owner, "password", "secret1").getAsJsonObject("data").get("token").getAsString();
+        String token = api(Urls.LOGIN_PWD, "mobile", owner, "password", "secret1").getAsJsonObject("data").get("token").getAsString();
         String terms = "[{\"guessTitle\":\"先拿一血\",\"itemList\":[{\"itemName\":\"EDG\",\"itemRate\":\"1.80\"},{\"itemName\":\"RNG\",\"itemRate\":\"2.00\"}]},"
                 + "{\"guessTitle\":\"比分\",\"itemList\":[{\"itemName\":\"2:0\",\"itemRate\":\"3.00\"},{\"itemName\":\"2:1\",\"itemRate\":\"2.50\"},{\"itemName\":\"1:2\",\"itemRate\":\"4.00\"}]}]";
-        return post(Urls.FRIBATTLE_BATTLEADD, "token", token, "gameId", "1", "matchId", "11", "teamId1", "101", "teamId2", "102",
+        return api(Urls.FRIBATTLE_BATTLEADD, "token", token, "gameId", "1", "matchId", "11", "teamId1", "101", "teamId2", "102",
                 "bon", "3", "liveId", "1", "settleType", "1", "battlePass", "6666", "friGuessList", terms).get("data").getAsInt();
     }
 
     /** Enters the room from the guess tab (join a room: its number and password). */
     private static MeGuessRoomActivity enterRoom(MainActivity main, int battleId, String password) {
         ListView list = (ListView) main.findViewById(R.id.lv_list);
-        click(list.getAdapter().getView(0, null, list).findViewById(R.id.iv_add_room));
-        AddGuessRoomActivity add = Robolectric.buildActivity(AddGuessRoomActivity.class, started(main, AddGuessRoomActivity.class)).setup().get();
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.iv_add_room));
+        AddGuessRoomActivity add = Robolectric.buildActivity(AddGuessRoomActivity.class, started(AddGuessRoomActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.et_room_id)).setText("" + battleId);
         ((EditText) add.findViewById(R.id.et_room_pwd)).setText(password);
-        click(add.findViewById(R.id.rv_add_room));
+        tap(add.findViewById(R.id.rv_add_room));
         waitUntil("the room", () -> add.isFinishing());
-        MeGuessRoomActivity room = Robolectric.buildActivity(MeGuessRoomActivity.class, started(add, MeGuessRoomActivity.class)).setup().get();
+        MeGuessRoomActivity room = Robolectric.buildActivity(MeGuessRoomActivity.class, started(MeGuessRoomActivity.class)).setup().get();
         waitUntil("the room's head", () -> texts(room).contains("房间号：" + battleId));
         return room;
     }
@@ -136,9 +136,9 @@ public class FriendRoomTest extends RoomScreens {
 
     /** Taps the term's setting button; the server's answer shows and the row moves on to the next step. */
     private static void settle(ListView results, int position, String answer, String next) {
-        click(results.getAdapter().getView(position, null, results).findViewById(R.id.ll_settingState));
+        tap(results.getAdapter().getView(position, null, results).findViewById(R.id.ll_settingState));
         waitUntil(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()) && row(results, position).contains(next));
-        click(results.getAdapter().getView(position, null, results).findViewById(R.id.ll_settingState));
+        tap(results.getAdapter().getView(position, null, results).findViewById(R.id.ll_settingState));
     }
 
     private static NumberPicker wheel(View view) {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,24 +43,24 @@ public class GuessRoomTest extends RoomScreens {
         assertTrue(head, head.contains("英雄联盟·LPL") && head.contains("BO3 比赛中") && head.contains("1 - 0")
                 && head.contains("竞猜") && head.contains("聊天") && head.contains("赛程"));
 
-        click(room.findViewById(R.id.iv_media_start_button));
-        click(latestDialog().findViewById(R.id.bu_confirm));
+        tap(room.findViewById(R.id.iv_media_start_button));
+        tap(latestDialog().findViewById(R.id.bu_confirm));
         waitUntil("the stream", () -> player(room).isPlaying());
         assertEquals(View.VISIBLE, room.findViewById(R.id.rl_media_button).getVisibility());
         assertEquals(R.mipmap.ic_guess_room_stop, image(room.findViewById(R.id.iv_start)));
 
-        click(room.findViewById(R.id.iv_start));
+        tap(room.findViewById(R.id.iv_start));
         assertFalse(player(room).isPlaying());
-        click(room.findViewById(R.id.iv_start));
+        tap(room.findViewById(R.id.iv_start));
         assertTrue(player(room).isPlaying());
 
-        click(room.findViewById(R.id.iv_full_screen));
+        tap(room.findViewById(R.id.iv_full_screen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
         assertTrue(room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.getRequestedOrientation());
         assertFalse(room.isFinishing());
 
-        click(room.findViewById(R.id.iv_refresh));
+        tap(room.findViewById(R.id.iv_refresh));
         waitUntil("the reloaded stream's address", () -> room.findViewById(R.id.LoadingView).getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         waitUntil("the reconnected stream", () -> player(room) != null && player(room).isPlaying());
@@ -72,8 +70,8 @@ public class GuessRoomTest extends RoomScreens {
     @Test
     public void hidesThePlayerControlsAfterFiveSecondsAndTapsToggleThem() throws Exception {
         GuessRoomActivity room = openRoom(logInToMain("13600000007"), "EDG");
-        click(room.findViewById(R.id.iv_media_start_button));
-        click(latestDialog().findViewById(R.id.bu_confirm));
+        tap(room.findViewById(R.id.iv_media_start_button));
+        tap(latestDialog().findViewById(R.id.bu_confirm));
         waitUntil("the stream", () -> player(room).isPlaying());
         View controls = room.findViewById(R.id.rl_media_button);
         ShadowLooper.idleMainLooper(4900, TimeUnit.MILLISECONDS);
@@ -82,11 +80,11 @@ public class GuessRoomTest extends RoomScreens {
         assertEquals(View.GONE, controls.getVisibility());
 
         View surface = room.findViewById(R.id.SurfaceView);
-        tap(surface);
+        touch(surface);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, controls.getVisibility());
-        tap(surface);
-        tap(surface);
+        touch(surface);
+        touch(surface);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertFalse(player(room).isPlaying());
         assertEquals(R.mipmap.ic_guess_room_start, image(room.findViewById(R.id.iv_start)));
@@ -103,13 +101,13 @@ public class GuessRoomTest extends RoomScreens {
         EditText editor = (EditText) room.findViewById(R.id.input_editor);
         editor.setText("加油");
         editor.setSelection(2);
-        click(room.findViewById(R.id.input_emoji_btn));
+        tap(room.findViewById(R.id.input_emoji_btn));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         GridView emoji = (GridView) ((ViewGroup) room.findViewById(R.id.input_emoji_board)).getChildAt(0);
         assertTrue(emoji.isShown());
         emoji.performItemClick(null, 0, 0);
         assertEquals("加油\uD83D\uDE00", editor.getText().toString());
-        click(room.findViewById(R.id.input_send));
+        tap(room.findViewById(R.id.input_send));
         waitUntil("the message", () -> shownTexts(chat).contains("加油\uD83D\uDE00"));
         assertEquals("", editor.getText().toString());
 
@@ -140,13 +138,13 @@ public class GuessRoomTest extends RoomScreens {
     @Test
     public void sendsGiftsForATeam() throws Exception {
         GuessRoomActivity room = openRoom(logInToMain("13600000004"), "EDG");
-        click(room.findViewById(R.id.tv_support_rate_1));
+        tap(room.findViewById(R.id.tv_support_rate_1));
         waitUntil("the gifts", () -> latestDialog() != null && texts(latestDialog()).contains("支持EDG"));
         Dialog gifts = latestDialog();
         ViewGroup row = (ViewGroup) gifts.findViewById(R.id.slideLinearLayout);
         assertTrue(texts(gifts), texts(gifts).contains("[支持EDG, 剩余3, 10金币×1, 100金币×1]"));
 
-        click(row.getChildAt(1).findViewById(R.id.ll_gift));
+        tap(row.getChildAt(1).findViewById(R.id.ll_gift));
         waitUntil("the support", () -> texts(room).contains("支持EDG：100%"));
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(room), texts(room).contains("支持RNG：0%"));
@@ -154,19 +152,13 @@ public class GuessRoomTest extends RoomScreens {
 
         for (int left = 3; left > 0; left--) {
             final String shown = "剩余" + (left - 1);
-            click(row.getChildAt(0).findViewById(R.id.ll_gift));
+            tap(row.getChildAt(0).findViewById(R.id.ll_gift));
             waitUntil("the gift count", () -> texts(gifts).contains(shown));
         }
-        click(row.getChildAt(0).findViewById(R.id.ll_gift));
+        tap(row.getChildAt(0).findViewById(R.id.ll_gift));
         waitUntil("the refusal", () -> latestDialog() != gifts);
         assertTrue(texts(latestDialog()), texts(latestDialog()).contains("您的道具不足，请到商城购买"));
         assertEquals(990, gold());
-    }
-
-    private static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     private static PLMediaPlayer player(GuessRoomActivity room) {

@@ -32,14 +32,14 @@ public class RoomBetTest extends RoomScreens {
         Dialog bet = betDialog(terms, 1, R.id.rl_module_two_1, R.id.tv_join_num_1, R.id.tv_join_num_5, R.id.tv_join_num_0);
         assertTrue(texts(bet), texts(bet).contains("总局  全场获胜  EDG") && texts(bet).contains("@  1.85") && texts(bet).contains("1000"));
         assertEquals("277", ((TextView) bet.findViewById(R.id.tv_win_num)).getText().toString());
-        click(bet.findViewById(R.id.ll_submit));
+        tap(bet.findViewById(R.id.ll_submit));
         waitUntil("the bet", () -> !bet.isShowing());
         assertEquals("投注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(850, gold());
         View joined = terms.getAdapter().getView(1, null, terms);
         assertEquals(View.VISIBLE, joined.findViewById(R.id.rl_guess_bet_two_1).getVisibility());
 
-        click(room.findViewById(R.id.rl_match_num));
+        tap(room.findViewById(R.id.rl_match_num));
         waitUntil("the records", () -> latestDialog() != bet && latestDialog().isShowing());
         ListView records = (ListView) latestDialog().findViewById(R.id.lv_guess);
         String record = shownTexts(records.getAdapter().getView(0, null, records)).toString();
@@ -53,16 +53,16 @@ public class RoomBetTest extends RoomScreens {
         GuessRoomActivity room = openRoom(logInToMain("13600000005"), "EDG");
         ListView terms = terms(room);
         Dialog bet = betDialog(terms, 1, R.id.rl_module_two_2, R.id.tv_join_num_9);
-        click(bet.findViewById(R.id.ll_submit));
+        tap(bet.findViewById(R.id.ll_submit));
         assertEquals("投注不能低于10金币", ShadowToast.getTextOfLatestToast());
         assertTrue(bet.isShowing());
 
-        click(bet.findViewById(R.id.tv_clean));
-        click(bet.findViewById(R.id.tv_join_num_thousand));
-        click(bet.findViewById(R.id.tv_join_num_hundred));
+        tap(bet.findViewById(R.id.tv_clean));
+        tap(bet.findViewById(R.id.tv_join_num_thousand));
+        tap(bet.findViewById(R.id.tv_join_num_hundred));
         assertEquals("1100", ((EditText) bet.findViewById(R.id.et_join_num)).getText().toString());
         assertEquals("2145", ((TextView) bet.findViewById(R.id.tv_win_num)).getText().toString());
-        click(bet.findViewById(R.id.ll_submit));
+        tap(bet.findViewById(R.id.ll_submit));
         waitUntil("the refusal", () -> latestDialog() != bet);
         assertTrue(texts(latestDialog()), texts(latestDialog()).contains("您的金币不足，请到商城购买"));
         assertEquals(1000, gold());
@@ -75,19 +75,19 @@ public class RoomBetTest extends RoomScreens {
         Dialog bet = betDialog(terms, 2, R.id.rl_module_two_1, R.id.tv_join_num_hundred);
         assertTrue(texts(bet), texts(bet).contains("总局  是否零封  是") && texts(bet).contains("@  2.60"));
         assertEquals("260", ((TextView) bet.findViewById(R.id.tv_win_num)).getText().toString());
-        click(bet.findViewById(R.id.ll_submit));
+        tap(bet.findViewById(R.id.ll_submit));
         waitUntil("the bet", () -> !bet.isShowing());
 
         GuessRoomGuessLisInfo.GuessListInfo term = (GuessRoomGuessLisInfo.GuessListInfo) terms.getAdapter().getItem(2);
         server.settle(term.getItems().get(0).getItemId());
-        click(((ViewGroup) room.findViewById(R.id.slideLinearLayout)).getChildAt(0));
+        tap(((ViewGroup) room.findViewById(R.id.slideLinearLayout)).getChildAt(0));
         waitUntil("the result", () -> shownTexts(terms.getAdapter().getView(2, null, terms)).contains("已开奖"));
         View settled = terms.getAdapter().getView(2, null, terms);
         assertEquals(View.VISIBLE, settled.findViewById(R.id.rl_guess_win_two_1).getVisibility());
         assertEquals(View.GONE, settled.findViewById(R.id.rl_guess_fail_two_1).getVisibility());
         assertEquals(1000 - 100 + 260, gold());
 
-        click(settled.findViewById(R.id.rl_module_two_2));
+        tap(settled.findViewById(R.id.rl_module_two_2));
         assertEquals("下注已关闭", ShadowToast.getTextOfLatestToast());
     }
 }

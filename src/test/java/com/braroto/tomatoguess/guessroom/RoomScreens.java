@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -15,20 +14,12 @@ import android.widget.TextView;
 import com.braroto.tomatoguess.AppTest;
 import com.braroto.tomatoguess.Global;
 import com.braroto.tomatoguess.R;
-import com.braroto.tomatoguess.http.Urls;
 import com.braroto.tomatoguess.ui.activity.GuessRoomActivity;
 import com.braroto.tomatoguess.ui.activity.MainActivity;
 import com.braroto.tomatoguess.ui.fragment.GuessRoomGuessFragment;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** What the room tests share: a user logged in on the main screen, the way into a room, and reading the screens. */
 abstract class RoomScreens extends AppTest {
@@ -55,7 +46,7 @@ abstract class RoomScreens extends AppTest {
             }
         }
         battle.performClick();
-        GuessRoomActivity room = Robolectric.buildActivity(GuessRoomActivity.class, started(main, GuessRoomActivity.class)).setup().get();
+        GuessRoomActivity room = Robolectric.buildActivity(GuessRoomActivity.class, started(GuessRoomActivity.class)).setup().get();
         waitUntil("the room's head", () -> texts(room).contains(team1));
         return room;
     }
@@ -69,32 +60,15 @@ abstract class RoomScreens extends AppTest {
                 list.performItemClick(null, i, i);
             }
         }
-        GuessRoomActivity room = Robolectric.buildActivity(GuessRoomActivity.class, started(main, GuessRoomActivity.class)).setup().get();
+        GuessRoomActivity room = Robolectric.buildActivity(GuessRoomActivity.class, started(GuessRoomActivity.class)).setup().get();
         waitUntil("the room's head", () -> texts(room).contains(shows));
         return room;
-    }
-
-    /** The last screen of the given type that the activity started (the app's screens started earlier are passed over). */
-    static Intent started(Activity from, Class<? extends Activity> type) {
-        Intent found = null;
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            found = type.getName().equals(next.getComponent().getClassName()) ? next : found;
-        }
-        if (found == null) {
-            throw new AssertionError(type.getSimpleName() + " not started");
-        }
-        return found;
     }
 
     /** A view of the room's tab that shows a fragment of the given type. */
     @SuppressWarnings("unchecked")
     static <T extends View> T view(FragmentActivity room, Class<? extends Fragment> type, int id) {
-        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (T) fragment.getView().findViewById(id);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return (T) fragment(room, type).getView().findViewById(id);
     }
 
     /** The guess terms of an official room, once they are shown. */
@@ -107,10 +81,10 @@ abstract class RoomScreens extends AppTest {
     /** Taps an option of the term in the list's row, waits for the bet dialog and keys in an amount. */
     static Dialog betDialog(ListView terms, int row, int option, int... keys) {
         Dialog before = latestDialog();
-        click(terms.getAdapter().getView(row, null, terms).findViewById(option));
+        tap(terms.getAdapter().getView(row, null, terms).findViewById(option));
         waitUntil("the bet dialog", () -> latestDialog() != before && latestDialog().isShowing());
         for (int key : keys) {
-            click(latestDialog().findViewById(key));
+            tap(latestDialog().findViewById(key));
         }
         return latestDialog();
     }
@@ -134,12 +108,6 @@ abstract class RoomScreens extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife's clicks are debounced until it does). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** The resource id of the image an ImageView shows. */
     static int image(View view) {
         return shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId();
@@ -147,25 +115,5 @@ abstract class RoomScreens extends AppTest {
 
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Posts a form to the server's endpoint, as the test's part (what other phones did before); answers the JSON. */
-    static JsonObject post(String url, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body.build()).build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** The logged-in user's gold as the server holds it. */
-    static int gold() throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(Urls.USER_CENTER + "?token=" + Global.TOKEN).build()).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            return answer.getAsJsonObject("data").get("gold").getAsInt();
-        }
     }
 }

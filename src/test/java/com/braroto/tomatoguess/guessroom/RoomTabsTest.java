@@ -32,7 +32,7 @@ public class RoomTabsTest extends RoomScreens {
         GuessRoomActivity before = openRoom(main, "LGD");
         ListView terms = terms(before);
         Dialog bet = betDialog(terms, 1, R.id.rl_module_two_1, R.id.tv_join_num_hundred);
-        click(bet.findViewById(R.id.ll_submit));
+        tap(bet.findViewById(R.id.ll_submit));
         waitUntil("the bet", () -> !bet.isShowing());
         server.settle(((GuessRoomGuessLisInfo.GuessListInfo) terms.getAdapter().getItem(1)).getItems().get(0).getItemId());
         server.finish(1004);
@@ -62,8 +62,8 @@ public class RoomTabsTest extends RoomScreens {
                     new ShadowMediaPlayer.MediaInfo(n * 300000, 0));
         }
 
-        click(room.findViewById(R.id.iv_media_start_button));
-        click(latestDialog().findViewById(R.id.bu_confirm));
+        tap(room.findViewById(R.id.iv_media_start_button));
+        tap(latestDialog().findViewById(R.id.bu_confirm));
         waitUntil("the first replay", () -> room.findViewById(R.id.rl_media_button).getVisibility() == View.VISIBLE
                 && "05:00".equals(text(room, R.id.tv_play_videotape_total)));
         String shown = shownTexts(videos.getAdapter().getView(0, null, videos)).toString();
@@ -73,7 +73,7 @@ public class RoomTabsTest extends RoomScreens {
         Dialog first = latestDialog();
         videos.performItemClick(null, 1, 1);
         assertTrue(latestDialog() != first);
-        click(latestDialog().findViewById(R.id.bu_confirm));
+        tap(latestDialog().findViewById(R.id.bu_confirm));
         waitUntil("the second replay", () -> "10:00".equals(text(room, R.id.tv_play_videotape_total)));
         assertEquals(View.GONE, videos.getAdapter().getView(0, null, videos).findViewById(R.id.tv_state).getVisibility());
         assertEquals(View.VISIBLE, videos.getAdapter().getView(1, null, videos).findViewById(R.id.tv_state).getVisibility());
@@ -98,9 +98,5 @@ public class RoomTabsTest extends RoomScreens {
         matches.performItemClick(null, other, other);
         waitUntil("the other match", () -> texts(room).contains("BO3 未开始") && texts(room).contains("IG"));
         assertTrue(texts(room), texts(room).contains("VS"));
-    }
-
-    private static String text(GuessRoomActivity room, int id) {
-        return ((android.widget.TextView) room.findViewById(id)).getText().toString();
     }
 }

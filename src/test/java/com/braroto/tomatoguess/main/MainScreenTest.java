@@ -1,13 +1,9 @@
 package com.braroto.tomatoguess.main;
 
-import static com.braroto.tomatoguess.main.Screen.click;
-import static com.braroto.tomatoguess.main.Screen.closeAll;
-import static com.braroto.tomatoguess.main.Screen.fragment;
 import static com.braroto.tomatoguess.main.Screen.page;
 import static com.braroto.tomatoguess.main.Screen.pull;
-import static com.braroto.tomatoguess.main.Screen.start;
 import static com.braroto.tomatoguess.main.Screen.takesAPull;
-import static com.braroto.tomatoguess.main.Screen.tap;
+import static com.braroto.tomatoguess.main.Screen.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +37,7 @@ import com.sunfusheng.marqueeview.MarqueeView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -64,32 +58,30 @@ public class MainScreenTest extends AppTest {
     private static final List<String> NEWS = Arrays.asList("LPL 常规赛 EDG vs RNG 正在直播", "新用户注册即送1000金币",
             "每日签到可领取金币", "TI 淘汰赛 LGD vs VG 今晚开战");
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
     @After
     public void closeScreens() {
-        closeAll(started);
+        close(false);
     }
 
     @Test
     public void tabsSwitchThePagesAndTheTitleIcon() {
-        MainActivity main = start(started);
+        MainActivity main = open(MainActivity.class, null);
         View page = main.findViewById(R.id.rl_main_context);
         assertTrue(shownTexts(page).contains("Ranking"));
         assertEquals(R.mipmap.ic_title_guess, icon(main));
-        click(main.findViewById(R.id.tab_match));
+        tap(main.findViewById(R.id.tab_match));
         waitUntil("the match page", () -> shownTexts(page).contains("即时"));
         assertFalse(shownTexts(page).contains("Ranking"));
         assertEquals(R.mipmap.ic_title_plan, icon(main));
-        click(main.findViewById(R.id.tab_me));
+        tap(main.findViewById(R.id.tab_me));
         assertEquals(Arrays.asList("登录 / 注册", "我的账户", "系统消息", "设置"), shownTexts(page));
         assertEquals(R.mipmap.ic_title_me, icon(main));
-        click(main.findViewById(R.id.tab_news));
+        tap(main.findViewById(R.id.tab_news));
         waitUntil("the news page", () -> shownTexts(page).contains("More matches"));
         assertEquals(R.mipmap.ic_title_news, icon(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_new_dialog).getVisibility());
         // "More matches" posts CheckPageEvent(PAGE_PLAN), which MainActivity turns into the match tab.
-        click(fragment(main, NewsFragment.class).getView().findViewById(R.id.rl_more_game_title));
+        tap(fragment(main, NewsFragment.class).getView().findViewById(R.id.rl_more_game_title));
         assertTrue(((RadioButton) main.findViewById(R.id.tab_match)).isChecked());
         assertTrue(shownTexts(page).contains("即时"));
         assertFalse(shownTexts(page).contains("More matches"));
@@ -105,7 +97,7 @@ public class MainScreenTest extends AppTest {
         }
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), MainActivity.ROLLING_LISTINFO,
                 new Gson().toJson(stored));
-        MainActivity main = start(started);
+        MainActivity main = open(MainActivity.class, null);
         waitUntil("the merged rolling list", () -> rolling(main).size() == 100 && rolling(main).get(0).equals(NEWS.get(0)));
         List<String> kept = rolling(main);
         assertEquals(NEWS, kept.subList(0, 4));
@@ -114,7 +106,7 @@ public class MainScreenTest extends AppTest {
 
         MarqueeView guessLines = (MarqueeView) fragment(main, GuessFragment.class).getView().findViewById(R.id.marqueeView);
         assertEquals(NEWS, lines(guessLines));
-        click(main.findViewById(R.id.tab_news));
+        tap(main.findViewById(R.id.tab_news));
         MarqueeView newsLines = (MarqueeView) fragment(main, NewsFragment.class).getView().findViewById(R.id.marqueeView);
         waitUntil("the news tab's lines", () -> lines(newsLines).equals(NEWS));
         server.addDynamic("EDG 夺得 LPL 冠军");
@@ -126,7 +118,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void theSameVersionShowsNoUpdate() {
-        MainActivity main = start(started);
+        MainActivity main = open(MainActivity.class, null);
         View page = fragment(main, GuessFragment.class).getView();
         waitUntil("the rooms", () -> shownTexts(page).contains("KPL竞猜房"));
         long until = System.currentTimeMillis() + 500;
@@ -138,7 +130,7 @@ public class MainScreenTest extends AppTest {
     public void aNewerVersionShowsItsContentAndDownloadsWithProgress() {
         server.setLatestVersion(2, "1.1.0", "修复若干问题\n新增竞猜玩法\n优化直播\n新增签到\n第五行不显示");
         try {
-            start(started);
+            open(MainActivity.class, null);
             waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals(Arrays.asList("V.1.1.0", "修复若干问题", "新增竞猜玩法", "优化直播", "新增签到", "立即升级"),
@@ -163,7 +155,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void guessTabListsAdsAndRoomsAndOpensARoom() {
-        MainActivity main = start(started);
+        MainActivity main = open(MainActivity.class, null);
         View page = fragment(main, GuessFragment.class).getView();
         waitUntil("the rooms", () -> shownTexts(page).contains("KPL竞猜房"));
         assertEquals(3, ((ViewGroup) page.findViewById(R.id.ll_indicator)).getChildCount());
@@ -177,24 +169,23 @@ public class MainScreenTest extends AppTest {
         assertTrue(shownTexts(page).contains("LPL竞猜房"));
 
         AdapterView<?> list = (AdapterView<?>) page.findViewById(R.id.lv_list);
-        tap(list, 1);
+        tapRow(list, 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GuessRoomActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(GuessRoomActivity.PAGE_FROM_GUESS_FRAGMENT, intent.getStringExtra(GuessRoomActivity.PAGE_FROM));
         assertEquals(11, intent.getIntExtra(GuessRoomActivity.MATCH_ID, -1));
-        ActivityController<GuessRoomActivity> room = Robolectric.buildActivity(GuessRoomActivity.class, intent).setup();
-        started.add(room);
-        waitUntil("the room's head", () -> shownTexts(room.get().getWindow().getDecorView()).contains("EDG"));
+        GuessRoomActivity room = open(GuessRoomActivity.class, intent);
+        waitUntil("the room's head", () -> shownTexts(room.getWindow().getDecorView()).contains("EDG"));
     }
 
     @Test
     public void newsTabChoosesAGameListsItsNewsAndOpensOne() {
-        MainActivity main = start(started);
-        click(main.findViewById(R.id.tab_news));
+        MainActivity main = open(MainActivity.class, null);
+        tap(main.findViewById(R.id.tab_news));
         waitUntil("the game chooser", () -> ShadowDialog.getLatestDialog() != null);
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("英雄联盟", "DOTA2", "王者荣耀"), shownTexts(chooser.getWindow().getDecorView()));
-        tap((AdapterView<?>) chooser.findViewById(R.id.lv_switch_game), 1);
+        tapRow((AdapterView<?>) chooser.findViewById(R.id.lv_switch_game), 1);
         assertFalse(chooser.isShowing());
         View page = fragment(main, NewsFragment.class).getView();
         waitUntil("DOTA2's news", () -> shownTexts(page).contains("TI 小组赛综述"));
@@ -202,23 +193,23 @@ public class MainScreenTest extends AppTest {
         assertTrue(texts.containsAll(Arrays.asList("共0场次竞猜", "LGD", "VG")));
         assertFalse(texts.contains("EDG 三比一战胜 RNG"));
 
-        tap((AdapterView<?>) page.findViewById(R.id.lv_list), 1);
+        tapRow((AdapterView<?>) page.findViewById(R.id.lv_list), 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra(TopicDetailActivity.TOPIC_ID, -1));
         assertEquals(2, intent.getIntExtra(TopicDetailActivity.GAME_ID, -1));
 
         // The column chooser under the title switches the game.
-        click(main.findViewById(R.id.ll_new_dialog));
+        tap(main.findViewById(R.id.ll_new_dialog));
         waitUntil("the chooser again", () -> ShadowDialog.getLatestDialog() != chooser
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lv_switch_game) != null);
-        tap((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.lv_switch_game), 0);
+        tapRow((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.lv_switch_game), 0);
         waitUntil("LoL's news", () -> shownTexts(page).contains("EDG 三比一战胜 RNG"));
         assertFalse(shownTexts(page).contains("TI 小组赛综述"));
 
         // The choice is kept: a new start goes straight to that game's news.
-        MainActivity next = start(started);
-        click(next.findViewById(R.id.tab_news));
+        MainActivity next = open(MainActivity.class, null);
+        tap(next.findViewById(R.id.tab_news));
         View nextPage = fragment(next, NewsFragment.class).getView();
         waitUntil("the kept game's news", () -> shownTexts(nextPage).contains("LCK 夏季赛前瞻"));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
@@ -226,8 +217,8 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void matchTabListsGamesAgendaAndLeagues() {
-        MainActivity main = start(started);
-        click(main.findViewById(R.id.tab_match));
+        MainActivity main = open(MainActivity.class, null);
+        tap(main.findViewById(R.id.tab_match));
         NewMatchFragment match = fragment(main, NewMatchFragment.class);
         waitUntil("the games", () -> shownTexts(match.getView().findViewById(R.id.tabPageIndicator))
                 .equals(Arrays.asList("即时", "英雄联盟", "DOTA2", "王者荣耀")));
@@ -235,7 +226,7 @@ public class MainScreenTest extends AppTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         waitUntil("the agenda", () -> shownTexts(agenda).contains("AG"));
         assertTrue(shownTexts(agenda).get(0).startsWith(today));
-        tap((AdapterView<?>) agenda.findViewById(R.id.lv_match), 0);
+        tapRow((AdapterView<?>) agenda.findViewById(R.id.lv_match), 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GuessRoomActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(GuessRoomActivity.PAGE_FROM_MATCH_FRAGMENT, intent.getStringExtra(GuessRoomActivity.PAGE_FROM));
@@ -244,12 +235,12 @@ public class MainScreenTest extends AppTest {
         View lol = page(match, 1).getView();
         waitUntil("LoL's matches", () -> shownTexts(lol).contains("SKT"));
         assertTrue(shownTexts(lol).containsAll(Arrays.asList("所有赛事", "EDG", "WE")));
-        click(lol.findViewById(R.id.ll_select_match));
+        tap(lol.findViewById(R.id.ll_select_match));
         DialogFragment leagues = (DialogFragment) page(match, 1).getChildFragmentManager().findFragmentByTag("MatchList");
         View chooser = leagues.getDialog().getWindow().getDecorView();
         waitUntil("the leagues", () -> shownTexts(chooser).contains("LCK"));
         assertEquals(Arrays.asList("所有赛事", "✓", "LPL", "LCK"), shownTexts(chooser));
-        tap((AdapterView<?>) chooser.findViewById(R.id.lv_league), 2);
+        tapRow((AdapterView<?>) chooser.findViewById(R.id.lv_league), 2);
         waitUntil("LCK's matches", () -> !shownTexts(lol).contains("EDG"));
         assertEquals("LCK", ((TextView) lol.findViewById(R.id.tv_match_name)).getText().toString());
         assertTrue(shownTexts(lol).containsAll(Arrays.asList("SKT", "KT")));
@@ -257,21 +248,21 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void aRecreatedMainScreenStillSwitchesLeagues() {
-        MainActivity first = start(started);
-        click(first.findViewById(R.id.tab_match));
+        MainActivity first = open(MainActivity.class, null);
+        tap(first.findViewById(R.id.tab_match));
         waitUntil("the first match tab", () -> page(fragment(first, NewMatchFragment.class), 1) != null);
         // A rotation builds the screen anew; the old screen's pages are gone and must hear no more events.
-        started.get(0).recreate();
-        MainActivity main = (MainActivity) started.get(0).get();
-        click(main.findViewById(R.id.tab_match));
+        opened.get(0).recreate();
+        MainActivity main = (MainActivity) opened.get(0).get();
+        tap(main.findViewById(R.id.tab_match));
         NewMatchFragment match = fragment(main, NewMatchFragment.class);
         waitUntil("the games", () -> page(match, 1) != null && shownTexts(page(match, 1).getView()).contains("SKT"));
         View lol = page(match, 1).getView();
-        click(lol.findViewById(R.id.ll_select_match));
+        tap(lol.findViewById(R.id.ll_select_match));
         View chooser = ((DialogFragment) page(match, 1).getChildFragmentManager().findFragmentByTag("MatchList"))
                 .getDialog().getWindow().getDecorView();
         waitUntil("the leagues", () -> shownTexts(chooser).contains("LCK"));
-        tap((AdapterView<?>) chooser.findViewById(R.id.lv_league), 2);
+        tapRow((AdapterView<?>) chooser.findViewById(R.id.lv_league), 2);
         waitUntil("LCK's matches", () -> !shownTexts(lol).contains("EDG"));
     }
 

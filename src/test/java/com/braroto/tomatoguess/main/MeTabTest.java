@@ -1,9 +1,5 @@
 package com.braroto.tomatoguess.main;
 
-import static com.braroto.tomatoguess.main.Screen.click;
-import static com.braroto.tomatoguess.main.Screen.closeAll;
-import static com.braroto.tomatoguess.main.Screen.fragment;
-import static com.braroto.tomatoguess.main.Screen.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.braroto.tomatoguess.AppTest;
-import com.braroto.tomatoguess.Global;
 import com.braroto.tomatoguess.R;
 import com.braroto.tomatoguess.ui.activity.AccountActivity;
 import com.braroto.tomatoguess.ui.activity.AddGuessRoomActivity;
@@ -31,38 +26,29 @@ import com.braroto.tomatoguess.ui.activity.SettingActivity;
 import com.braroto.tomatoguess.ui.activity.SystemMsgActivity;
 import com.braroto.tomatoguess.ui.fragment.GuessFragment;
 import com.braroto.tomatoguess.ui.fragment.MeFragment;
-import com.braroto.tomatoguess.utils.UserInfoUtils;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** The me tab, and the guess tab's entry buttons, which mostly need a log-in. */
 public class MeTabTest extends AppTest {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
     @After
     public void logOutAndCloseScreens() {
-        if (Global.IS_LOGINED) {
-            UserInfoUtils.clearUserInfo(RuntimeEnvironment.getApplication());
-        }
-        closeAll(started);
+        logOutIfLoggedIn();
+        close(false);
     }
 
     @Test
     public void meTabShowsTheUserCentreAndTheWaysIn() throws Exception {
         registerOnServer("13700000001", "secret1");
-        MainActivity main = start(started);
-        click(main.findViewById(R.id.tab_me));
+        MainActivity main = open(MainActivity.class, null);
+        tap(main.findViewById(R.id.tab_me));
         View page = fragment(main, MeFragment.class).getView();
         assertEquals(Arrays.asList("登录 / 注册", "我的账户", "系统消息", "设置"), shownTexts(page));
         // Logged out, the account and the messages ask for a log-in first; the settings open.
@@ -71,9 +57,7 @@ public class MeTabTest extends AppTest {
         assertOpens(main, page.findViewById(R.id.tv_setting), SettingActivity.class);
 
         Intent login = assertOpens(main, page.findViewById(R.id.ll_user), LoginActivity.class);
-        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup();
-        started.add(loginScreen);
-        LoginActivity screen = loginScreen.get();
+        LoginActivity screen = open(LoginActivity.class, login);
         ((EditText) screen.findViewById(R.id.et_account)).setText("13700000001");
         ((EditText) screen.findViewById(R.id.et_pwd)).setText("secret1");
         screen.findViewById(R.id.btn_login).performClick();
@@ -85,15 +69,14 @@ public class MeTabTest extends AppTest {
         assertOpens(main, page.findViewById(R.id.tv_account), AccountActivity.class);
         assertOpens(main, page.findViewById(R.id.tv_system_msg), SystemMsgActivity.class);
         Intent settings = assertOpens(main, page.findViewById(R.id.tv_setting), SettingActivity.class);
-        ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class, settings).setup();
-        started.add(setting);
-        setting.get().findViewById(R.id.ll_exit_login).performClick();
+        SettingActivity setting = open(SettingActivity.class, settings);
+        setting.findViewById(R.id.ll_exit_login).performClick();
         waitUntil("the log-in prompt", () -> shownTexts(page).equals(Arrays.asList("登录 / 注册", "我的账户", "系统消息", "设置")));
     }
 
     @Test
     public void guessTabEntryButtonsOpenWhatTheyName() throws Exception {
-        MainActivity main = start(started);
+        MainActivity main = open(MainActivity.class, null);
         View head = fragment(main, GuessFragment.class).getView();
         assertOpens(main, head.findViewById(R.id.iv_create_room), LoginActivity.class);
 

@@ -1,11 +1,7 @@
 package com.braroto.tomatoguess.main;
 
-import static com.braroto.tomatoguess.main.Screen.click;
-import static com.braroto.tomatoguess.main.Screen.closeAll;
-import static com.braroto.tomatoguess.main.Screen.fragment;
 import static com.braroto.tomatoguess.main.Screen.page;
 import static com.braroto.tomatoguess.main.Screen.pull;
-import static com.braroto.tomatoguess.main.Screen.start;
 import static com.braroto.tomatoguess.main.Screen.takesAPull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,35 +19,30 @@ import com.braroto.tomatoguess.ui.fragment.NewMatchFragment;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** The error paths of the main screen when the server goes away (it can't come back: one class, one test). */
 @Config(qualifiers = "h1600dp")
 public class ServerGoneTest extends AppTest {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
     @After
     public void closeScreens() {
-        closeAll(started);
+        close(false);
     }
 
     @Test
     public void requestsThatFailLeaveTheirScreensSayingSo() {
         server.setLatestVersion(2, "1.1.0", "修复若干问题");
-        MainActivity main = start(started);
+        MainActivity main = open(MainActivity.class, null);
         View guess = fragment(main, GuessFragment.class).getView();
         waitUntil("the rooms and the update dialog", () -> shownTexts(guess).contains("KPL竞猜房")
                 && ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
-        click(main.findViewById(R.id.tab_match));
+        tap(main.findViewById(R.id.tab_match));
         NewMatchFragment match = fragment(main, NewMatchFragment.class);
         waitUntil("the games", () -> page(match, 1) != null && page(match, 1).getView() != null);
         View lol = page(match, 1).getView();
@@ -68,7 +59,7 @@ public class ServerGoneTest extends AppTest {
         assertEquals("下载失败，请检查你的网络是否正常，确保能成功下载请到WIFI环境下进行", ShadowToast.getTextOfLatestToast());
 
         // The league chooser gets no leagues: its EmptyLayout shows the empty view.
-        click(lol.findViewById(R.id.ll_select_match));
+        tap(lol.findViewById(R.id.ll_select_match));
         DialogFragment leagues = (DialogFragment) page(match, 1).getChildFragmentManager().findFragmentByTag("MatchList");
         View chooser = leagues.getDialog().getWindow().getDecorView();
         String empty = main.getString(R.string.empty_message);
@@ -76,7 +67,7 @@ public class ServerGoneTest extends AppTest {
         assertEquals(Collections.singletonList(empty), shownTexts(chooser));
 
         // A pull on the room list fails too: the rooms shown stay, and the refresh ends.
-        click(main.findViewById(R.id.tab_guess));
+        tap(main.findViewById(R.id.tab_guess));
         View ptr = guess.findViewById(R.id.ptr_layout);
         pull(ptr);
         waitUntil("the refresh to end", () -> takesAPull(ptr));

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.braroto.tomatoguess.Global;
 import com.braroto.tomatoguess.R;
 import com.braroto.tomatoguess.http.Urls;
 import com.braroto.tomatoguess.ui.activity.AutoBettingActivity;
@@ -44,7 +45,7 @@ public class AutoBetTest extends Jobs {
 
         tap(main.findViewById(R.id.ll_auto_join));
         assertPlanShown(autoBetting());
-        JsonObject plan = other(Urls.AUTO_JOIN_DETAIL).getAsJsonObject("data");
+        JsonObject plan = api(Urls.AUTO_JOIN_DETAIL, "token", Global.TOKEN).getAsJsonObject("data");
         assertEquals(Arrays.asList(1, 1, 2, 200), Arrays.asList(plan.get("state").getAsInt(), plan.get("confState").getAsInt(),
                 plan.get("guessType").getAsInt(), plan.get("guessGold").getAsInt()));
     }
@@ -61,7 +62,7 @@ public class AutoBetTest extends Jobs {
         amount.setText("5");
         tap(auto.findViewById(R.id.ll_start));
         waitUntil("the refusal", () -> "每场投注金币需在10到100000之间".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, other(Urls.AUTO_JOIN_DETAIL).getAsJsonObject("data").get("confState").getAsInt());
+        assertEquals(0, api(Urls.AUTO_JOIN_DETAIL, "token", Global.TOKEN).getAsJsonObject("data").get("confState").getAsInt());
 
         amount.setText("50");
         tap(auto.findViewById(R.id.sb_auto_betting));
@@ -72,7 +73,7 @@ public class AutoBetTest extends Jobs {
         waitUntil("the plan stopped", () -> "已停止自动竞猜".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("开始", ((TextView) auto.findViewById(R.id.tv_start_and_stop)).getText().toString());
         assertFalse(((SwitchButton) auto.findViewById(R.id.sb_auto_betting)).isChecked());
-        JsonObject plan = other(Urls.AUTO_JOIN_DETAIL).getAsJsonObject("data");
+        JsonObject plan = api(Urls.AUTO_JOIN_DETAIL, "token", Global.TOKEN).getAsJsonObject("data");
         assertEquals(Arrays.asList(0, 0), Arrays.asList(plan.get("state").getAsInt(), plan.get("confState").getAsInt()));
     }
 

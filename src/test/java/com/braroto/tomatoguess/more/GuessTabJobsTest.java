@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
+import com.braroto.tomatoguess.Global;
 import com.braroto.tomatoguess.R;
 import com.braroto.tomatoguess.http.Urls;
 import com.braroto.tomatoguess.http.bean.RankItem;
@@ -34,7 +35,7 @@ public class GuessTabJobsTest extends Jobs {
         registerOnServer("13900000101", "secret1");
         loggedIn("13900000102").findViewById(R.id.ll_ranklist).performClick();
         RanklistActivity ranks = open(RanklistActivity.class);
-        Fragment fortune = page(ranks, RankFortuneFragment.class);
+        Fragment fortune = fragment(ranks, RankFortuneFragment.class);
         ListView list = board(fortune);
         waitUntil("the fortune board", () -> list.getCount() >= 2);
         RankItem first = (RankItem) list.getItemAtPosition(0);
@@ -49,7 +50,7 @@ public class GuessTabJobsTest extends Jobs {
         tap(help.getView().findViewById(R.id.ib_close));
         waitUntil("the help closed", () -> fortune.getChildFragmentManager().findFragmentByTag("RankHelpDialogFortune") == null);
 
-        Fragment profit = page(ranks, RankProfitFragment.class);
+        Fragment profit = fragment(ranks, RankProfitFragment.class);
         waitUntil("the profit board", () -> board(profit).getCount() >= 2);
         tap(profit.getView().findViewById(R.id.iv_help));
         assertTrue(shownTexts(shown(profit, "RankHelpDialogProfit").getView()).contains("盈利榜规则"));
@@ -68,10 +69,10 @@ public class GuessTabJobsTest extends Jobs {
         server.settle(Integer.parseInt(yes));
 
         RanklistActivity ranks = open(RanklistActivity.class);
-        ListView fortune = board(page(ranks, RankFortuneFragment.class));
+        ListView fortune = board(fragment(ranks, RankFortuneFragment.class));
         waitUntil("the fortune board", () -> fortune.getCount() >= 5);
         assertEquals("4", ((android.widget.TextView) fortune.getAdapter().getView(3, null, fortune).findViewById(R.id.tv_order)).getText());
-        Fragment profit = page(ranks, RankProfitFragment.class);
+        Fragment profit = fragment(ranks, RankProfitFragment.class);
         ListView list = board(profit);
         waitUntil("the profit board", () -> list.getCount() >= 5);
         View top = list.getAdapter().getView(0, null, list);
@@ -96,7 +97,7 @@ public class GuessTabJobsTest extends Jobs {
         server.settle(Integer.parseInt(item(zero, 0)));
 
         BettingRecordActivity records = open(BettingRecordActivity.class);
-        ListViewFinal open = (ListViewFinal) page(records, UnsettledBettingFragment.class).getView().findViewById(R.id.lv_list);
+        ListViewFinal open = (ListViewFinal) fragment(records, UnsettledBettingFragment.class).getView().findViewById(R.id.lv_list);
         waitUntil("the first page", () -> rows(open) == 10);
         assertEquals(Arrays.asList("全场获胜：EDG", "待开奖", "LPL EDG vs RNG"), shownTexts(open.getAdapter().getView(0, null, open)).subList(0, 3));
         assertTrue(shownTexts(open.getAdapter().getView(0, null, open)).containsAll(Arrays.asList("下注金币：10", "回报：1.85倍", "预计返还：18")));
@@ -104,7 +105,7 @@ public class GuessTabJobsTest extends Jobs {
         waitUntil("the second page", () -> rows(open) == 12);
         assertEquals(Arrays.asList("没有更多了"), shownTexts(open.getAdapter().getView(12, null, open)));
 
-        ListViewFinal history = (ListViewFinal) page(records, HistoryRecordFragment.class).getView().findViewById(R.id.lv_list);
+        ListViewFinal history = (ListViewFinal) fragment(records, HistoryRecordFragment.class).getView().findViewById(R.id.lv_list);
         waitUntil("the history", () -> rows(history) == 2);
         String both = shownTexts(history.getAdapter().getView(0, null, history)) + "" + shownTexts(history.getAdapter().getView(1, null, history));
         assertTrue(both, both.contains("赢") && both.contains("返还：26") && both.contains("输") && both.contains("未中奖"));
@@ -115,7 +116,7 @@ public class GuessTabJobsTest extends Jobs {
         loggedIn("13900000131").findViewById(R.id.ll_recommend).performClick();
         BettingRecordActivity records = open(BettingRecordActivity.class);
         for (Class<? extends Fragment> tab : Arrays.asList(UnsettledBettingFragment.class, HistoryRecordFragment.class)) {
-            EmptyLayout empty = (EmptyLayout) page(records, tab).getView().findViewById(R.id.empty_view);
+            EmptyLayout empty = (EmptyLayout) fragment(records, tab).getView().findViewById(R.id.empty_view);
             waitUntil("the empty view", () -> empty.getEmptyType() == EmptyLayout.TYPE_EMPTY);
             assertEquals(View.VISIBLE, empty.getVisibility());
         }
@@ -133,7 +134,7 @@ public class GuessTabJobsTest extends Jobs {
 
     /** The guesses on a battle's whole match, as the room lists them. */
     private static com.google.gson.JsonArray guesses(String battleId) throws Exception {
-        return other(Urls.GUESS_ROOM_GUESSLIST, "battleId", battleId, "battleNumber", "0")
+        return api(Urls.GUESS_ROOM_GUESSLIST, "token", Global.TOKEN, "battleId", battleId, "battleNumber", "0")
                 .getAsJsonObject("data").getAsJsonArray("guessList");
     }
 
@@ -143,7 +144,7 @@ public class GuessTabJobsTest extends Jobs {
 
     /** A bet the user placed in the room from another phone. */
     private static JsonObject bet(String battleId, JsonObject guess, String itemId, int gold) throws Exception {
-        return other(Urls.GUESS_ROOM_JOIN, "battleId", battleId, "guessId", guess.get("guessId").getAsString(),
+        return api(Urls.GUESS_ROOM_JOIN, "token", Global.TOKEN, "battleId", battleId, "guessId", guess.get("guessId").getAsString(),
                 "itemId", itemId, "gold", "" + gold);
     }
 }

@@ -26,7 +26,6 @@ import com.braroto.tomatoguess.ui.activity.MainActivity;
 import com.braroto.tomatoguess.ui.activity.SystemMsgActivity;
 import com.braroto.tomatoguess.ui.activity.TopicDetailActivity;
 import com.braroto.tomatoguess.utils.BusProvider;
-import com.braroto.tomatoguess.utils.UserInfoUtils;
 import com.braroto.tomatoguess.utils.WebViewJsInterface;
 import com.braroto.tomatoguess.view.ListViewFinal;
 import com.braroto.tomatoguess.widget.EmptyLayout;
@@ -123,7 +122,7 @@ public class MessagesAndPagesTest extends Jobs {
         String url = shadowOf((WebView) mall.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Urls.MALL_INDEX + "?mac=") && url.contains("&token=" + Global.TOKEN + "&"));
 
-        UserInfoUtils.clearUserInfo(RuntimeEnvironment.getApplication());
+        logOutIfLoggedIn();
         tap(main.findViewById(R.id.tv_title_market));
         assertNotNull(started(LoginActivity.class));
         assertNull(latestStart(H5WebViewActivity.class));

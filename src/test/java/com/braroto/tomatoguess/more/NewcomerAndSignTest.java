@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.braroto.tomatoguess.Global;
 import com.braroto.tomatoguess.R;
 import com.braroto.tomatoguess.http.Urls;
 import com.braroto.tomatoguess.ui.activity.H5WebViewActivity;
 import com.braroto.tomatoguess.ui.activity.LoginActivity;
 import com.braroto.tomatoguess.ui.activity.MainActivity;
 import com.braroto.tomatoguess.ui.activity.NewcomerActivity;
-import com.braroto.tomatoguess.utils.UserInfoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,7 +58,7 @@ public class NewcomerAndSignTest extends Jobs {
     @Test
     public void guideSkipsSendsGuestsToLogInAndRefusesASecondReward() throws Exception {
         logInAs("13900000211");
-        other(Urls.GUIDE_GOT);
+        api(Urls.GUIDE_GOT, "token", Global.TOKEN);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil("the guide check", () -> main.findViewById(R.id.iv_mark_newcomer_gift).getVisibility() == View.GONE);
         NewcomerActivity guide = Robolectric.buildActivity(NewcomerActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class NewcomerAndSignTest extends Jobs {
         assertEquals(View.GONE, again.findViewById(R.id.jump_view_9).getVisibility());
         assertEquals(1500, gold());
 
-        UserInfoUtils.clearUserInfo(RuntimeEnvironment.getApplication());
+        logOutIfLoggedIn();
         NewcomerActivity guest = Robolectric.buildActivity(NewcomerActivity.class).setup().get();
         tap(guest.findViewById(R.id.jump_page_8));
         assertTrue(started(LoginActivity.class).getBooleanExtra("GUIDE_CHECK_STATE_PAGE", false));
@@ -133,7 +133,7 @@ public class NewcomerAndSignTest extends Jobs {
         MainActivity main = loggedIn("13900000231");
         tap(main.findViewById(R.id.ll_sign));
         Dialog sign = dialogWith(R.id.lv_sign);
-        other(Urls.SIGN_DOSIGN);
+        api(Urls.SIGN_DOSIGN, "token", Global.TOKEN);
         tap(sign.findViewById(R.id.tv_sign));
         waitUntil("the refusal", () -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sign.isShowing());

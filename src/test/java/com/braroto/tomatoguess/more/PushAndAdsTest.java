@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.braroto.tomatoguess.R;
@@ -85,13 +82,6 @@ public class PushAndAdsTest extends Jobs {
         Intent topic = started(TopicDetailActivity.class);
         assertEquals(Arrays.asList(1, 1), Arrays.asList(topic.getIntExtra(TopicDetailActivity.TOPIC_ID, -1),
                 topic.getIntExtra(TopicDetailActivity.GAME_ID, -1)));
-    }
-
-    /** A finger put down on the banner and lifted where it was. */
-    private static void touch(View banner) {
-        long now = SystemClock.uptimeMillis();
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     /** The intent the push service broadcasts when the user opens a notification (the host's part). */

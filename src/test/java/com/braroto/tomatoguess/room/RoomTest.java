@@ -21,7 +21,6 @@ import com.braroto.tomatoguess.R;
 import com.braroto.tomatoguess.http.Urls;
 import com.braroto.tomatoguess.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The room tests' shared steps: a user's way into the guess tab, the screens it opens, the pickers, the server's own endpoints. */
 abstract class RoomTest extends AppTest {
@@ -118,12 +112,6 @@ abstract class RoomTest extends AppTest {
         throw new AssertionError("no page " + vp.getCurrentItem());
     }
 
-    /** The text the view of the given id shows; "" while the screen holds no such view yet. */
-    static String text(Activity activity, int id) {
-        TextView view = (TextView) activity.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -202,17 +190,6 @@ abstract class RoomTest extends AppTest {
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 400, 0));
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, 400, 0));
         idle();
-    }
-
-    /** Calls one of the server's endpoints as another phone would (the test's part); returns its answer. */
-    static JsonObject api(String url, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
     }
 
     /** Registers a user on the server and returns a session token of theirs. */
