@@ -26,14 +26,14 @@ public class StartApp extends AppTest {
         long until = System.currentTimeMillis() + 3000;
         waitUntil("the first answers of the server", () -> System.currentTimeMillis() > until);
         View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
         System.out.println("Server stand-in: " + server.url());
         System.out.println("The screen shows:");
         for (String text : shownTexts(screen)) {
             System.out.println("  " + text);
         }
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
