@@ -368,7 +368,7 @@ class Accounts {
         String contact = r.need("contact", "请填写收货人");
         String mobile = r.need("mobile", "请填写联系电话");
         String address = r.need("address", "请填写详细地址");
-        u.addr = map("addrId", u.userId, "contact", contact, "mobile", mobile, "address", address);
+        u.addr = map("addrId", u.userId, "contact", contact, "mobile", mobile, "area", r.s("area"), "address", address);
         return ok("保存成功", null);
     }
 

@@ -755,7 +755,7 @@ class Rooms {
             if (bet.item.guess == g) {
                 bet.state = bet.item == win ? 1 : -1;
                 bet.rate = bet.item == win ? rate : rate(bet.item);
-                bet.win = bet.item == win ? (int) (bet.gold * rate) : 0;
+                bet.win = bet.item == win ? (int) Math.round(bet.gold * rate) : 0;
                 pay(bet, bet.win, "竞猜获胜");
             }
         }
@@ -865,7 +865,7 @@ class Rooms {
         int wins = 0;
         int settled = 0;
         for (Bet bet : bets) {
-            if (bet.user == u && !bet.item.guess.battle.friend()) {
+            if (bet.user == u && !bet.item.guess.battle.friend() && (bet.state == 1 || bet.state == -1)) {
                 total += bet.gold;
                 count++;
                 settled += bet.state == 1 || bet.state == -1 ? 1 : 0;

@@ -75,10 +75,16 @@ public class LoginTest extends AccountTestBase {
         assertEquals("发送验证码", send.getText().toString());
         assertTrue(send.isEnabled());
 
+        // a second code, and the log-in closes the screen while its countdown still runs
+        tap(send);
+        waitUntil("the second countdown", () -> "120s后重发".equals(send.getText().toString()));
         type(login, R.id.et_pwd, server.lastCode("13800000002"));
         tap(login.findViewById(R.id.btn_login));
         waitUntil("the log-in", () -> Global.IS_LOGINED);
         assertEquals("13800000002", Global.MOBILE);
+        assertTrue(login.isFinishing());
+        close(true);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     @Test

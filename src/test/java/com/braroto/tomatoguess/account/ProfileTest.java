@@ -131,6 +131,7 @@ public class ProfileTest extends AccountTestBase {
         EditAddressActivity again = next(data, EditAddressActivity.class);
         waitUntil("the address", () -> text(again, R.id.edit_address_et_name).equals("张三"));
         assertEquals("13800000299", text(again, R.id.edit_address_et_phone));
+        assertEquals("北京市 北京市 海淀区", text(again, R.id.edit_address_et_area));
         assertEquals("中关村大街2号", text(again, R.id.edit_address_et_detailed));
     }
 }

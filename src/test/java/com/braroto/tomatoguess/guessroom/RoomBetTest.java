@@ -72,22 +72,22 @@ public class RoomBetTest extends RoomScreens {
     public void showsTheWinningsOfASettledTerm() throws Exception {
         GuessRoomActivity room = openRoom(logInToMain("13600000006"), "EDG");
         ListView terms = terms(room);
-        Dialog bet = betDialog(terms, 2, R.id.rl_module_two_1, R.id.tv_join_num_hundred);
-        assertTrue(texts(bet), texts(bet).contains("总局  是否零封  是") && texts(bet).contains("@  2.60"));
-        assertEquals("260", ((TextView) bet.findViewById(R.id.tv_win_num)).getText().toString());
+        Dialog bet = betDialog(terms, 2, R.id.rl_module_two_2, R.id.tv_join_num_4, R.id.tv_join_num_5);
+        assertTrue(texts(bet), texts(bet).contains("总局  是否零封  否") && texts(bet).contains("@  1.40"));
+        assertEquals("63", ((TextView) bet.findViewById(R.id.tv_win_num)).getText().toString());
         tap(bet.findViewById(R.id.ll_submit));
         waitUntil("the bet", () -> !bet.isShowing());
 
         GuessRoomGuessLisInfo.GuessListInfo term = (GuessRoomGuessLisInfo.GuessListInfo) terms.getAdapter().getItem(2);
-        server.settle(term.getItems().get(0).getItemId());
+        server.settle(term.getItems().get(1).getItemId());
         tap(((ViewGroup) room.findViewById(R.id.slideLinearLayout)).getChildAt(0));
         waitUntil("the result", () -> shownTexts(terms.getAdapter().getView(2, null, terms)).contains("已开奖"));
         View settled = terms.getAdapter().getView(2, null, terms);
-        assertEquals(View.VISIBLE, settled.findViewById(R.id.rl_guess_win_two_1).getVisibility());
-        assertEquals(View.GONE, settled.findViewById(R.id.rl_guess_fail_two_1).getVisibility());
-        assertEquals(1000 - 100 + 260, gold());
+        assertEquals(View.VISIBLE, settled.findViewById(R.id.rl_guess_win_two_2).getVisibility());
+        assertEquals(View.GONE, settled.findViewById(R.id.rl_guess_fail_two_2).getVisibility());
+        assertEquals(1000 - 45 + 63, gold());
 
-        tap(settled.findViewById(R.id.rl_module_two_2));
+        tap(settled.findViewById(R.id.rl_module_two_1));
         assertEquals("下注已关闭", ShadowToast.getTextOfLatestToast());
     }
 }

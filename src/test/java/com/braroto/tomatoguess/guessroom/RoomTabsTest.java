@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Arrays;
+
 /** The tabs of a room: the ranking and the replays of an ended match, and the league's matches. */
 public class RoomTabsTest extends RoomScreens {
 
@@ -48,6 +50,12 @@ public class RoomTabsTest extends RoomScreens {
         ranking.performItemClick(null, 0, 0);
         waitUntil("the bettor's stats", () -> latestDialog() != bet && latestDialog().isShowing());
         assertTrue(texts(latestDialog()), texts(latestDialog()).contains("1胜 0负") && texts(latestDialog()).contains("盈利 85"));
+
+        GuessRoomRankingListFragment board = fragment(room, GuessRoomRankingListFragment.class);
+        tap(board.getView().findViewById(R.id.iv_help));
+        waitUntil("the ranking's help", () -> board.getChildFragmentManager().findFragmentByTag("RankHelpDialogRoom") != null);
+        View help = board.getChildFragmentManager().findFragmentByTag("RankHelpDialogRoom").getView();
+        assertTrue(shownTexts(help).toString(), shownTexts(help).containsAll(Arrays.asList("本场排行规则", "统计周期：本场比赛")));
     }
 
     @Test

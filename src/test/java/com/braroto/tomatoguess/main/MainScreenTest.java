@@ -198,6 +198,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(TopicDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra(TopicDetailActivity.TOPIC_ID, -1));
         assertEquals(2, intent.getIntExtra(TopicDetailActivity.GAME_ID, -1));
+        assertEquals(server.url() + "/img/g2.png", intent.getStringExtra(TopicDetailActivity.GAME_ICON));
 
         // The column chooser under the title switches the game.
         tap(main.findViewById(R.id.ll_new_dialog));

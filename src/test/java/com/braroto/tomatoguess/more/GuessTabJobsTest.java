@@ -56,7 +56,7 @@ public class GuessTabJobsTest extends Jobs {
         assertTrue(shownTexts(shown(profit, "RankHelpDialogProfit").getView()).contains("盈利榜规则"));
     }
 
-    /** The profit board counts settled winnings; the top three get medals, the rest their number; the card counts the bets. */
+    /** The profit board counts settled winnings; the top three get medals, the rest their number; the card counts the settled bets. */
     @Test
     public void profitBoardRanksWinningsAndTheCardCountsThem() throws Exception {
         for (int i = 1; i <= 4; i++) {
@@ -67,6 +67,8 @@ public class GuessTabJobsTest extends Jobs {
         String yes = item(zero, 0);
         assertEquals(1, bet("1004", zero, yes, 100).get("code").getAsInt());
         server.settle(Integer.parseInt(yes));
+        JsonObject open = guesses("1004").get(0).getAsJsonObject();
+        assertEquals(1, bet("1004", open, item(open, 0), 100).get("code").getAsInt());
 
         RanklistActivity ranks = open(RanklistActivity.class);
         ListView fortune = board(fragment(ranks, RankFortuneFragment.class));

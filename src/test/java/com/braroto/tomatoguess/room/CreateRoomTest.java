@@ -164,7 +164,7 @@ public class CreateRoomTest extends RoomTest {
         await("the terms", () -> find(list, "第二局") != null);
         List<String> shown = shownTexts(list);
         assertTrue(shown.toString(), shown.indexOf("全局") < shown.indexOf("第一局") && shown.indexOf("第一局") < shown.indexOf("第二局"));
-        tap(list, "Custom");
+        tap(list, "自定义");
         tap(list, "全场获胜");
         tap(list, "全场获胜");
         tap((View) find(list, "第一局").getParent(), "击杀数");
@@ -195,6 +195,23 @@ public class CreateRoomTest extends RoomTest {
 
         choose(finish, R.id.rl_odds_type, "奖池模式");
         assertEquals(View.GONE, ((View) boxes(custom, R.id.et_rate_num).get(0).getParent()).getVisibility());
+
+        // delete mode keeps the terms and the cancel in view; the term picked instead of the first is deleted
+        click(finish, R.id.rl_add_room_term);
+        GuessTermModeActivity more = opened(GuessTermModeActivity.class);
+        tap(more.findViewById(R.id.lv_list), "全场获胜");
+        click(more, R.id.rl_add_mode);
+        click(finish, R.id.rl_delete_room_term);
+        assertTrue(terms.isShown() && finish.findViewById(R.id.tv_cancel_delete).isShown());
+        assertEquals("删除", text(finish, R.id.tv_delete));
+        terms.getChildAt(0).findViewById(R.id.bg_view).performClick();
+        terms.getChildAt(3).findViewById(R.id.bg_view).performClick();
+        click(finish, R.id.rv_create);
+        assertEquals(3, terms.getChildCount());
+        assertEquals("第二局 击杀数", ((GuessItemView) terms.getChildAt(2)).mTermTitle.getText().toString());
+        click(finish, R.id.tv_cancel_delete);
+        assertFalse(finish.findViewById(R.id.tv_cancel_delete).isShown());
+        assertEquals("创建房间", text(finish, R.id.tv_delete));
         click(finish, R.id.rv_create);
         MeGuessRoomActivity room = opened(MeGuessRoomActivity.class);
         JsonArray guesses = guesses(Global.TOKEN, room.getIntent().getIntExtra("comp_id", 0)).getAsJsonArray("guessList");

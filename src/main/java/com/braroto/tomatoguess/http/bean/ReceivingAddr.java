@@ -9,5 +9,6 @@ public class ReceivingAddr implements Serializable {
     public int addrId;
     public String contact;
     public String mobile;
+    public String area;
     public String address;
 }

@@ -181,6 +181,8 @@ public class EditAddressActivity extends BaseActivity {
         if (mAddr != null) {
             mEditAddressEtName.setText("" + mAddr.contact);
             mEditAddressEtPhone.setText("" + mAddr.mobile);
+            // The area first: setting it empties the detailed field (the area's watcher).
+            mEditAddressEtArea.setText("" + mAddr.area);
             mEditAddressEtDetailed.setText("" + mAddr.address);
             mUpdated = false;
         }
@@ -204,9 +206,9 @@ public class EditAddressActivity extends BaseActivity {
 
     private void updateAddressInfo() {
         String name = mEditAddressEtName.getText().toString().trim();
-        // The "address" parameter carries the detailed field. The text in the area view is not
-        // sent.
-        String area = mEditAddressEtDetailed.getText().toString().trim();
+        // "area" carries the picked area, "address" the detailed field.
+        String area = mEditAddressEtArea.getText().toString().trim();
+        String address = mEditAddressEtDetailed.getText().toString().trim();
         String phone = mEditAddressEtPhone.getText().toString().trim();
         PostRequest request = OkGo.post(Urls.MODIFY_RECEIVING_ADDR).tag(EditAddressActivity.this);
         // addrId is sent only when an address was loaded. Otherwise the request goes out without
@@ -216,7 +218,8 @@ public class EditAddressActivity extends BaseActivity {
         }
         request.params("contact", name);
         request.params("mobile", phone);
-        request.params("address", area);
+        request.params("area", area);
+        request.params("address", address);
         request.execute(new JsonCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> data, Call call, Response response) {

@@ -251,6 +251,10 @@ public class LoginActivity extends BaseActivity {
 
                             @Override
                             public void run() {
+                                // Views are unbound once the activity is destroyed
+                                if (mTvGetMsg == null) {
+                                    return;
+                                }
                                 if (count >= 0) {
 
                                     mTvGetMsg.setText(count-- + "s后重发");

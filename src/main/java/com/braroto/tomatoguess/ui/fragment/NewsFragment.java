@@ -316,6 +316,7 @@ public class NewsFragment extends BaseFragment implements AdapterView.OnItemClic
                     return;
                 BusProvider.getInstance().post(new ClickColumnEvent(info.getGameId(), info.getGameIcon(), false));
                 mGameId = info.getGameId();
+                mGameIcon = info.getGameIcon();
                 firstRequest = false;
                 // Makes the news callback scroll the list back to the top once the new game's news
                 // is in.
