@@ -68,7 +68,7 @@ public class ProfileTest extends AccountTestBase {
         tap(data.findViewById(R.id.ll_grade));
         GradeExplainActivity levels = next(data, GradeExplainActivity.class);
         waitUntil("the levels", () -> shownTexts(levels.findViewById(R.id.listView)).contains("10000"));
-        assertEquals("[Grade, Experience, 0, 500, 2000, 5000, 10000]",
+        assertEquals("[等级, 经验值, 0, 500, 2000, 5000, 10000]",
                 shownTexts(levels.findViewById(R.id.listView)).toString());
 
         type(data, R.id.et_nickname, "小番茄");

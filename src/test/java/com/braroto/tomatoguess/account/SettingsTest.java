@@ -121,7 +121,7 @@ public class SettingsTest extends AccountTestBase {
         AccountActivity account = next(main, AccountActivity.class);
         View diamonds = fragment(account, AccountDiamondFragment.class).getView();
         waitUntil("the diamond log", () -> diamonds.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
-                && shownTexts(diamonds.findViewById(R.id.empty_view)).contains("No data"));
+                && shownTexts(diamonds.findViewById(R.id.empty_view)).contains("暂无数据"));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) account.findViewById(R.id.tabPageIndicator)).getChildAt(0);
         tap(tabs.getChildAt(1));

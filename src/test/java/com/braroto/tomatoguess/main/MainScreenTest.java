@@ -67,24 +67,24 @@ public class MainScreenTest extends AppTest {
     public void tabsSwitchThePagesAndTheTitleIcon() {
         MainActivity main = open(MainActivity.class, null);
         View page = main.findViewById(R.id.rl_main_context);
-        assertTrue(shownTexts(page).contains("Ranking"));
+        assertTrue(shownTexts(page).contains("排行榜"));
         assertEquals(R.mipmap.ic_title_guess, icon(main));
         tap(main.findViewById(R.id.tab_match));
         waitUntil("the match page", () -> shownTexts(page).contains("即时"));
-        assertFalse(shownTexts(page).contains("Ranking"));
+        assertFalse(shownTexts(page).contains("排行榜"));
         assertEquals(R.mipmap.ic_title_plan, icon(main));
         tap(main.findViewById(R.id.tab_me));
         assertEquals(Arrays.asList("登录 / 注册", "我的账户", "系统消息", "设置"), shownTexts(page));
         assertEquals(R.mipmap.ic_title_me, icon(main));
         tap(main.findViewById(R.id.tab_news));
-        waitUntil("the news page", () -> shownTexts(page).contains("More matches"));
+        waitUntil("the news page", () -> shownTexts(page).contains("更多赛事"));
         assertEquals(R.mipmap.ic_title_news, icon(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_new_dialog).getVisibility());
-        // "More matches" posts CheckPageEvent(PAGE_PLAN), which MainActivity turns into the match tab.
+        // "更多赛事" posts CheckPageEvent(PAGE_PLAN), which MainActivity turns into the match tab.
         tap(fragment(main, NewsFragment.class).getView().findViewById(R.id.rl_more_game_title));
         assertTrue(((RadioButton) main.findViewById(R.id.tab_match)).isChecked());
         assertTrue(shownTexts(page).contains("即时"));
-        assertFalse(shownTexts(page).contains("More matches"));
+        assertFalse(shownTexts(page).contains("更多赛事"));
         assertEquals(R.mipmap.ic_title_plan, icon(main));
         assertEquals(View.GONE, main.findViewById(R.id.ll_new_dialog).getVisibility());
     }

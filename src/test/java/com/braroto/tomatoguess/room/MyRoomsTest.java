@@ -88,7 +88,7 @@ public class MyRoomsTest extends RoomTest {
         bet(loser, roomId, 1, 900);
         MeGuessRoomActivity room = myRoom(main);
         await("the bets' sum", () -> "1,500".equals(text(room, R.id.tv_guess_currency)));
-        tap(room.findViewById(R.id.rv_setting), "Set result");
+        tap(room.findViewById(R.id.rv_setting), "设置结果");
         SettingGuessResultActivity setting = opened(SettingGuessResultActivity.class);
 
         tap(setting.findViewById(R.id.lv_list), "封盘");
@@ -100,14 +100,14 @@ public class MyRoomsTest extends RoomTest {
         assertEquals(1000 - 600 + 1110, credit(winner, roomId));
         assertEquals(1000 - 900, credit(loser, roomId));
 
-        tap(setting.findViewById(R.id.rl_match_state), "State");
+        tap(setting.findViewById(R.id.rl_match_state), "比赛状态");
         SettingResultStateActivity state = opened(SettingResultStateActivity.class);
         tap(state.findViewById(R.id.ll_modes), "已结束");
         click(state, R.id.rv_select);
         shadowOf(setting).receiveResult(state.getIntent(), shadowOf(state).getResultCode(), shadowOf(state).getResultIntent());
         await("the new state", () -> "已结束".equals(text(setting, R.id.tv_match_state)));
         before = ShadowDialog.getLatestDialog();
-        tap(setting.findViewById(R.id.rl_match_score), "Score");
+        tap(setting.findViewById(R.id.rl_match_score), "比分");
         pick(before, "2", "1");
         await("the score", () -> "2 - 1".equals(text(setting, R.id.tv_match_score)));
         JsonObject row = api(Urls.FRIBATTLE_BATTLE_MYBATTLES, "token", Global.TOKEN).getAsJsonArray("data").get(0).getAsJsonObject();
@@ -127,7 +127,7 @@ public class MyRoomsTest extends RoomTest {
         bet(second, roomId, 0, 50);
         server.settle(item(first, roomId, 0));
         MeGuessRoomActivity room = myRoom(main);
-        tap(room.findViewById(R.id.rv_setting), "Set result");
+        tap(room.findViewById(R.id.rv_setting), "设置结果");
         SettingGuessResultActivity setting = opened(SettingGuessResultActivity.class);
         tap(setting.findViewById(R.id.lv_list), "查看");
         GuessDetailedTermActivity detail = opened(GuessDetailedTermActivity.class);
