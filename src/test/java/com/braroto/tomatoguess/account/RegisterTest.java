@@ -136,7 +136,8 @@ public class RegisterTest extends AccountTestBase {
         MainActivity main = loggedIn("13800000106", "secret1");
         tap(settings(main).findViewById(R.id.ll_account_number));
         AccountInfoActivity info = next(main, AccountInfoActivity.class);
-        waitUntil("the bind info", () -> text(info, R.id.tv_modify_mobile).equals("修改"));
+        waitUntil("the bind info", () -> text(info, R.id.tv_mobile).equals("13800000106"));
+        assertEquals("修改", text(info, R.id.tv_modify_mobile));
         tap(info.findViewById(R.id.tv_modify_mobile));
         UpdatePhoneActivity update = next(info, UpdatePhoneActivity.class);
         assertEquals("13800000106", text(update, R.id.et_account));
