@@ -863,19 +863,17 @@ class Rooms {
         int won = 0;
         int count = 0;
         int wins = 0;
-        int settled = 0;
         for (Bet bet : bets) {
             if (bet.user == u && !bet.item.guess.battle.friend() && (bet.state == 1 || bet.state == -1)) {
                 total += bet.gold;
                 count++;
-                settled += bet.state == 1 || bet.state == -1 ? 1 : 0;
                 wins += bet.state == 1 ? 1 : 0;
                 won += bet.state == 1 ? bet.win : 0;
             }
         }
         return map("userId", u.userId, "nickName", u.nickName, "avatar", u.avatar, "remark", u.remark,
                 "totalGold", total, "winGold", won, "totalItem", count, "winItem", wins,
-                "winRate", (settled == 0 ? 0 : wins * 100 / settled) + "%", "backRate", (total == 0 ? 0 : won * 100 / total) + "%",
+                "winRate", (count == 0 ? 0 : wins * 100 / count) + "%", "backRate", (total == 0 ? 0 : won * 100 / total) + "%",
                 "gold", u.gold);
     }
 
