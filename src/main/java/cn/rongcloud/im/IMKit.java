@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -33,7 +34,7 @@ public class IMKit {
      * Ids of messages sent through here, so that a service that still delivers them to their
      * sender does not show them twice.
      */
-    private static final Set<Integer> sSentMessageIds = new HashSet<>();
+    private static final Set<Integer> sSentMessageIds = Collections.synchronizedSet(new HashSet<Integer>());
     private static String sChatRoomId;
     private static UserInfo sCurrentUser;
 
