@@ -54,7 +54,7 @@ public class IApplication extends Application{
                 .setAppVersion(appVersion)
                 .setSecretMetaData("YOUR_HOTFIX_APP_ID",appSecret,rsa)
                 .setAesKey(null)
-                .setEnableDebug(true)
+                .setEnableDebug(false)
                 .setPatchLoadStatusStub(new PatchLoadStatusListener() {
 
                     @Override
