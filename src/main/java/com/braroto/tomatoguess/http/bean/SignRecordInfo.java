@@ -33,7 +33,7 @@ public class SignRecordInfo implements Serializable {
     /**
      * Non-static inner class, so each record keeps a reference to its SignRecordInfo.
      */
-    public class SingRecords {
+    public class SingRecords implements Serializable {
         // 第几天
         public int dayId;
         public int vipLevel;
