@@ -251,16 +251,19 @@ public class AutoBettingActivity extends BaseActivity implements CompoundButton.
                     mRlLoveOddsHigh.setVisibility(View.GONE);
                     mRlLoveOddsLow.setVisibility(View.GONE);
                     mIvLoveRandom.setVisibility(View.GONE);
+                    mSelectBetLove = BET_LOVE_RANDOM;
                     break;
                 case 2:
                     mRlLoveRandom.setVisibility(View.GONE);
                     mRlLoveOddsLow.setVisibility(View.GONE);
                     mIvLoveOddsHigh.setVisibility(View.GONE);
+                    mSelectBetLove = BET_LOVE_HIGH;
                     break;
                 case 3:
                     mRlLoveRandom.setVisibility(View.GONE);
                     mRlLoveOddsHigh.setVisibility(View.GONE);
                     mIvLoveOddsLow.setVisibility(View.GONE);
+                    mSelectBetLove = BET_LOVE_LOW;
                     break;
                 default:
                     mRlLoveRandom.setVisibility(View.GONE);
@@ -456,7 +459,13 @@ public class AutoBettingActivity extends BaseActivity implements CompoundButton.
                 // becomes "100000". Replacing the text via setText starts at index 0, so this
                 // branch does not run again for it.
                 if (start > 1 && MIN_MARK != -1 && MAX_MARK != -1) {
-                    int num = Integer.parseInt(s.toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Too many digits to fit an int, so it is above the upper bound.
+                        num = Integer.MAX_VALUE;
+                    }
                     if (num > MAX_MARK) {
                         s = String.valueOf(MAX_MARK);
                         edit.setText("" + s);
