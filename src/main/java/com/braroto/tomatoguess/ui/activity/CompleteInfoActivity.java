@@ -266,7 +266,8 @@ public class CompleteInfoActivity extends BaseActivity {
 
             @Override
             protected void onPreExecute() {
-                // The dialog stays up until onAfter in uploadAvatar dismisses it.
+                // The dialog stays up until onAfter in uploadAvatar dismisses it, or until
+                // onPostExecute does when no file was produced.
                 mProgressDialog = new ProgressDialog();
                 mProgressDialog.show(getSupportFragmentManager(), "ProgressDialog");
             }
@@ -290,6 +291,11 @@ public class CompleteInfoActivity extends BaseActivity {
             protected void onPostExecute(File file) {
                 if (file != null) {
                     uploadAvatar(file);
+                } else {
+                    if (mProgressDialog != null) {
+                        mProgressDialog.dismiss();
+                    }
+                    ToastUtil.toast("头像处理失败");
                 }
             }
         }.execute(photoInfo.getPhotoPath());
