@@ -140,6 +140,7 @@ public class CreateGuessRoomActivity extends BaseActivity {
     private int mTeam2Id = -1;
     private int mRoomCardNum;
     private String mMatchName;
+    private String mCustomMatchName;
     private int mLiveId = -1;
     /**
      * Picker id of the extra "自定义" entry. While mMatchId holds it, the match has no server id yet,
@@ -168,6 +169,9 @@ public class CreateGuessRoomActivity extends BaseActivity {
         super.onDestroy();
         ButterKnife.unbind(this);
         BusProvider.getInstance().unregister(this);
+        if (mCreateActivity == this) {
+            mCreateActivity = null;
+        }
     }
 
     private void init() {
@@ -339,6 +343,7 @@ public class CreateGuessRoomActivity extends BaseActivity {
                         @Override
                         public void onBefore(BaseRequest request) {
                             super.onBefore(request);
+                            mLiveId = -1;
                             buildProgressDialog().show();
                         }
 
@@ -357,11 +362,12 @@ public class CreateGuessRoomActivity extends BaseActivity {
                         @Override
                         public void onAfter(BaseResponse<Integer> response, Exception e) {
                             super.onAfter(response, e);
-                            // mLiveId is set only in onSuccess. If it is still -1, no live id has
-                            // ever been obtained, so the flow stops and only the dialog is closed.
+                            // mLiveId is reset in onBefore and set only in onSuccess. If it is -1,
+                            // this request got no live id, so the flow stops and only the dialog is closed.
                             if (mLiveId != -1) {
                                 //获取到id之后,调取完成页面
-                                if (mMatchId == CUSTOM_MATCH) {
+                                if (mMatchId == CUSTOM_MATCH || (mMatchId != -1 && mEtGameMatch.getVisibility() == View.VISIBLE
+                                        && !mMatchName.equals(mCustomMatchName))) {
                                     requestMatchId(mGameId, mMatchName, "");
                                 } else {
                                     dismissProgressDialog();
@@ -388,8 +394,9 @@ public class CreateGuessRoomActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<Integer> info, Call call, Response response) {
                         // Replaces CUSTOM_MATCH with the server id, so a second press of "next"
-                        // does not register the custom match again.
+                        // does not register the custom match again unless its name has changed.
                         mMatchId = info.getData();
+                        mCustomMatchName = mMatchName;
                         // Called only on success. On failure the error message is shown, and
                         // onAfter still closes the dialog.
                         jumpActivity();
@@ -711,13 +718,15 @@ public class CreateGuessRoomActivity extends BaseActivity {
      */
     @Subscribe
     public void createTeam(CustomTeamEvent event) {
-        // A custom team sets only the id, icon and name. mTeam1Info/mTeam2Info keep whatever they
-        // held before.
+        // A custom team sets only the id, icon and name, and clears mTeam1Info/mTeam2Info for its
+        // slot.
         if (event.teamNum.equals("team_1")) {
+            mTeam1Info = null;
             mTeam1Id = event.teamId;
             mIvTeamIcon1.setImageURI(event.teamIcon);
             mTvTeamName1.setText("" + event.teamNmae);
         } else {
+            mTeam2Info = null;
             mTeam2Id = event.teamId;
             mIvTeamIcon2.setImageURI(event.teamIcon);
             mTvTeamName2.setText("" + event.teamNmae);
