@@ -93,6 +93,7 @@ public class FinishGuessRoomActivity extends BaseActivity implements View.OnClic
      */
     private List<GuessItemView> mGuessItemViewList = new ArrayList<GuessItemView>();//添加进去的item View
     private List<GuessItemView> mDeleteItemViews = new ArrayList<GuessItemView>();//选中要删除的View
+    private long mNextMark = System.currentTimeMillis();
 
     /**
      * Matches the GoodsCategory ids in showSettleType (1 fixed, 2 pool). It is sent as settleType.
@@ -158,6 +159,7 @@ public class FinishGuessRoomActivity extends BaseActivity implements View.OnClic
                         guessItemView.setBgView(false);//恢复竞猜项ivew的默认样式
                     }
                 }
+                mDeleteItemViews.clear();
                 // The background must be a GradientDrawable, or this cast fails. The same drawable
                 // is recoloured when switching back to delete mode.
                 GradientDrawable myGrad2 = (GradientDrawable) mRvCreate.getBackground();
@@ -253,7 +255,7 @@ public class FinishGuessRoomActivity extends BaseActivity implements View.OnClic
                         GuessItemView deleteItemView = mDeleteItemViews.get(i);
                         for (int j = 0; j < mGuessItemViewList.size(); j++) {
                             GuessItemView guessItemView = mGuessItemViewList.get(j);
-                            // Items are matched by mMarkLong, the creation time given at
+                            // Items are matched by mMarkLong, the unique mark given at
                             // construction, not by position. mTermList and mGuessItemViewList are
                             // appended together in addRoomTerm, so index j in one is taken to be
                             // the same item in the other.
@@ -343,8 +345,8 @@ public class FinishGuessRoomActivity extends BaseActivity implements View.OnClic
         final GuessRoomTermInfo mTermInfo = new GuessRoomTermInfo();
         mTermInfo.setItemList(new ArrayList<GuessTerm>());
 
-        // The creation time is the item's mark; deletion and delete selection find items by it.
-        final GuessItemView itemView = new GuessItemView(FinishGuessRoomActivity.this, mOddsType, System.currentTimeMillis());
+        // Each item gets a unique mark; deletion and delete selection find items by it.
+        final GuessItemView itemView = new GuessItemView(FinishGuessRoomActivity.this, mOddsType, mNextMark++);
         mGuessItemViewList.add(itemView);
         // The number is taken before mTermInfo is added to mTermList further down. The first item
         // therefore gets 1.
