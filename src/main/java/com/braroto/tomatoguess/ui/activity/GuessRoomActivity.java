@@ -78,6 +78,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -207,9 +208,13 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
     TextView mTvPlayVideotapeTotal;
     private  Dialog mGiftDialog;                  //赠送礼物对话框
     /**
-     * Formats positions and durations given in ms as a Date using only minutes and seconds.
+     * Formats positions and durations given in ms as a Date in UTC using minutes and seconds, with
+     * hours added for a video of an hour or more.
      */
     private SimpleDateFormat mProgressFormatter = new SimpleDateFormat("mm:ss");
+    {
+        mProgressFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private VideoThreed mVideoThreed;
     private GuessRoomVideotape mGuessRoomVideotape; //战鼓视频
 
@@ -437,6 +442,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
     public void refurbishRoomInfo(int battleId) {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
         //更新界面
@@ -550,6 +556,9 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
                     mEmptyView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (mEmptyView == null) {
+                                return;
+                            }
                             mEmptyView.hide();
                             mRlMatchDesc.setVisibility(View.VISIBLE);
                             mRlProportion.setVisibility(View.VISIBLE);
@@ -604,6 +613,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
         int matchState = data.getState();
 
         if (matchState == 2) {
+            mLiveState = false;
             if (videoStatus == 1) {//选择对应的图标
                 mVideoState = true;
                 mIvMediaStartButton.setImageResource(R.mipmap.ic_guess_room_video_now);
@@ -612,6 +622,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
                 mIvMediaStartButton.setImageResource(R.mipmap.ic_guess_room_video_post);
             }
         } else {//选择对应的图标
+            mVideoState = false;
             if (liveState == 1 && data.getState() == 1) {
                 mLiveState = true;
                 mIvMediaStartButton.setImageResource(R.mipmap.ic_guess_room_play_now);
@@ -894,6 +905,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
                     if (mMediaPlayer != null) {
                         mMediaPlayer.stop();
                         mMediaPlayer.reset();
+                        mMediaPlayer.release();
                         mMediaPlayer = null;
                     }
                     if (mMediaPlayerVideo != null) {
@@ -925,6 +937,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
                         if (mMediaPlayer != null) {
                             mMediaPlayer.stop();
                             mMediaPlayer.reset();
+                            mMediaPlayer.release();
                         }
                         mIsStopped = true;
                         mMediaPlayer = null;
@@ -1372,7 +1385,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
         StatService.onResume(this);
         mIsActivityPaused = false;
         // Live playback resumes only when the play view is showing, that is when mRlTop is gone.
-        if (mMediaPlayer != null&&mRlTop.getVisibility()==View.GONE) {
+        if (mMediaPlayer != null&&mRlTop.getVisibility()==View.GONE&&playerState) {
             mMediaPlayer.start();
         }
     }
@@ -1394,7 +1407,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
             mMediaPlayerVideo.release();
             mMediaPlayerVideo = null;
         }
-        if (mVideoThreed != null) {
+        if (mVideoThreed != null && mMediaPlayerVideo == null) {
             mVideoThreed.interrupt();
             mVideoThreed = null;
         }
@@ -1535,6 +1548,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
                 mMediaPlayer.reset();
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
             mIsStopped = true;
@@ -1549,6 +1563,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
         public boolean onError(PLMediaPlayer mp, int errorCode) {
             boolean isNeedReconnect = true;
             release();
+            mIsStopped = true;
             if (isNeedReconnect && mLiveState) {
                 requestLiveReload();
             }
@@ -1626,14 +1641,26 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
                 mMediaPlayer.prepareAsync();
             } catch (UnsatisfiedLinkError e) {
                 e.printStackTrace();
+                discardBrokenPlayer();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                discardBrokenPlayer();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                discardBrokenPlayer();
             } catch (IOException e) {
                 e.printStackTrace();
+                discardBrokenPlayer();
             }
         }
+    }
+
+    private void discardBrokenPlayer() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        mIsStopped = true;
     }
 
     public void playVideo() {
@@ -1653,6 +1680,7 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
                 mSurfaceView.getHolder().setKeepScreenOn(true);
                 int duration = mMediaPlayerVideo.getDuration();
                 mSbPlayVideotape.setMax(duration);
+                mProgressFormatter.applyPattern(duration >= 60 * 60 * 1000 ? "HH:mm:ss" : "mm:ss");
                 mTvPlayVideotapeTotal.setText(mProgressFormatter.format(duration) + "");
                 mVideoThreed = new VideoThreed();
                 mVideoThreed.start();
@@ -1738,6 +1766,8 @@ public class GuessRoomActivity extends VideoPlayerBaseActivity implements PLMedi
             mMediaPlayerVideo.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            hideLoadingView();
+            ToastUtil.toast("视频加载失败");
         }
     }
 
