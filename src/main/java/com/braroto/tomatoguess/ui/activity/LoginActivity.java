@@ -313,6 +313,8 @@ public class LoginActivity extends BaseActivity {
                 if (e != null && e instanceof IllegalStateException) {
                     String msg = "" + (((IllegalStateException) e).getMessage());
                     ToastUtil.toast(msg);
+                } else {
+                    ToastUtil.toast("登录失败，请稍后重试");
                 }
             }
         });
