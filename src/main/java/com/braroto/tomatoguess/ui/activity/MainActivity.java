@@ -206,6 +206,8 @@ public class MainActivity extends BaseActivity implements
 
     private Gson mGson;
     private List<DynamicListInfo> mNewDynamicListInfo;
+    private ScheduledExecutorService mTimerService;
+    private CountDownTimer mGuideTimer;
 
     /**
      * Fetches DYNAMIC_LIST at once and then every 60 000 ms, and merges it into the list stored
@@ -223,7 +225,7 @@ public class MainActivity extends BaseActivity implements
                     @Override
                     public void run() {
                         OkGo.<BaseResponse<List<DynamicListInfo>>>get(Urls.DYNAMIC_LIST)//
-                                .tag(this)//
+                                .tag(MainActivity.this)//
                                 .execute(new JsonCallback<BaseResponse<List<DynamicListInfo>>>() {
 
                                     @Override
@@ -265,8 +267,8 @@ public class MainActivity extends BaseActivity implements
                 });
             }
         };
-        ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-        service.scheduleAtFixedRate(command, 0, 1000 * 60, TimeUnit.MILLISECONDS);
+        mTimerService = Executors.newSingleThreadScheduledExecutor();
+        mTimerService.scheduleAtFixedRate(command, 0, 1000 * 60, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -298,6 +300,12 @@ public class MainActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimerService != null) {
+            mTimerService.shutdownNow();
+        }
+        if (mGuideTimer != null) {
+            mGuideTimer.cancel();
+        }
         // Drops outstanding requests tagged with this activity before the views are unbound.
         OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
@@ -563,7 +571,7 @@ public class MainActivity extends BaseActivity implements
         }
         // Total 2000 ms with 1000 ms ticks. Ticks do nothing, and the request is made once, when
         // the timer finishes.
-        new CountDownTimer(2000, 1000) {
+        mGuideTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long l) {
 
