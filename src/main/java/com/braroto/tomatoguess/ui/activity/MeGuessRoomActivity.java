@@ -379,6 +379,9 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
                     mEmptyView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (mEmptyView == null) {
+                                return;
+                            }
                             mEmptyView.hide();
                             mRlMatchDesc.setVisibility(View.VISIBLE);
                             mIvMediaStartButton.setVisibility(View.VISIBLE);
@@ -587,7 +590,7 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
                     mIsStopped = true;
                     if (mMediaPlayer != null) {
                         mMediaPlayer.stop();
-                        mMediaPlayer.reset();
+                        mMediaPlayer.release();
                         mMediaPlayer = null;
                     }
                 }
@@ -599,7 +602,7 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
                 if (mLiveState) {
                     if (mMediaPlayer != null) {
                         mMediaPlayer.stop();
-                        mMediaPlayer.reset();
+                        mMediaPlayer.release();
                     }
                     mIsStopped = true;
                     mMediaPlayer = null;
@@ -813,6 +816,7 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
         if (mIvStart != null) {
             mIvStart.setImageResource(R.mipmap.ic_guess_room_stop);
         }
+        playerState = true;
     }
 
     private void hidePlayView() {
@@ -859,6 +863,8 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
         mIsActivityPaused = false;
         if (mMediaPlayer != null && mRlTop.getVisibility() == View.GONE) {
             mMediaPlayer.start();
+            playerState = true;
+            mIvStart.setImageResource(R.mipmap.ic_guess_room_stop);
         }
     }
 
@@ -960,7 +966,7 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
         public void onCompletion(PLMediaPlayer mp) {
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
-                mMediaPlayer.reset();
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
             mIsStopped = true;
@@ -976,6 +982,7 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
         public boolean onError(PLMediaPlayer mp, int errorCode) {
             boolean isNeedReconnect = true;
             release();
+            mIsStopped = true;
             if (isNeedReconnect && mLiveState) {
                 requestLiveReload();
             }
@@ -1045,12 +1052,23 @@ public class MeGuessRoomActivity extends VideoPlayerBaseActivity implements PLMe
                 e.printStackTrace();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                discardBrokenPlayer();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                discardBrokenPlayer();
             } catch (IOException e) {
                 e.printStackTrace();
+                discardBrokenPlayer();
             }
         }
+    }
+
+    private void discardBrokenPlayer() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        mIsStopped = true;
     }
 
     /**
