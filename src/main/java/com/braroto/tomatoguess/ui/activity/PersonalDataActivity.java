@@ -359,6 +359,11 @@ public class PersonalDataActivity extends BaseActivity {
      * directly. Failed checks show a toast and the screen stays open.
      */
     private void collectNewPersonalInfo() {
+        if (mUserCenter == null) {
+            ToastUtil.toast("资料未加载，请稍后重试");
+            return;
+        }
+
         // The nickname is trimmed, so a value of only spaces counts as empty.
         mNewNickname = mEtNickname.getText().toString().trim();
         if (TextUtils.isEmpty(mNewNickname)) {
@@ -503,14 +508,16 @@ public class PersonalDataActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         if (e != null) {
-                            // Only IllegalStateException messages are shown; any other error gives
-                            // no feedback.
+                            // IllegalStateException messages are shown as they are; any other
+                            // error shows a general failure text.
                             if (e instanceof IllegalStateException) {
                                 IllegalStateException state = (IllegalStateException) e;
                                 // Appending "" turns a null message into the text "null" instead
                                 // of passing null on.
                                 String msg = state.getMessage() + "";
                                 ToastUtil.toast(msg);
+                            } else {
+                                ToastUtil.toast("头像上传失败");
                             }
                         }
                     }
@@ -558,12 +565,14 @@ public class PersonalDataActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         if (e != null) {
-                            // Only IllegalStateException messages are shown, and the screen stays
-                            // open so the user can retry.
+                            // An error message is shown, and the screen stays open so the user
+                            // can retry.
                             if (e instanceof IllegalStateException) {
                                 IllegalStateException state = (IllegalStateException) e;
                                 String msg = state.getMessage() + "";
                                 ToastUtil.toast(msg);
+                            } else {
+                                ToastUtil.toast("保存失败");
                             }
                         }
                     }
