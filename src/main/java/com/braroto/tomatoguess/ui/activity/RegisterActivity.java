@@ -64,6 +64,7 @@ public class RegisterActivity extends BaseActivity {
      * Read from the launching intent. It decides what happens after a successful registration.
      */
     private boolean mIsGuideCheckPage = false;
+    private Runnable mCountDownRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,6 +170,7 @@ public class RegisterActivity extends BaseActivity {
         // Cancels every request tagged with this activity, so pending requests do not outlive the
         // screen.
         OkGo.getInstance().cancelTag(this);
+        mTvGetMsg.removeCallbacks(mCountDownRunnable);
     }
 
     /**
@@ -188,7 +190,8 @@ public class RegisterActivity extends BaseActivity {
                         // Disabled on any successful response, whatever msg says, so a new request
                         // has to wait out the countdown.
                         mTvGetMsg.setEnabled(false);
-                        mTvGetMsg.post(new Runnable() {
+                        mTvGetMsg.removeCallbacks(mCountDownRunnable);
+                        mCountDownRunnable = new Runnable() {
                             // Shows 120 down to 0, once per second. The run after 0 restores the
                             // label, about 121 s after success.
                             int count = 120;
@@ -205,7 +208,8 @@ public class RegisterActivity extends BaseActivity {
                                     mTvGetMsg.postDelayed(this, 1000);
                                 }
                             }
-                        });
+                        };
+                        mTvGetMsg.post(mCountDownRunnable);
                     }
 
                     @Override
