@@ -193,11 +193,13 @@ public class RetrievePwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Only IllegalStateException messages reach the user; other failures end
-                        // silently.
+                        // IllegalStateException messages reach the user as they are; other failures
+                        // show a generic network message.
                         if (e != null && e instanceof IllegalStateException) {
                             String msg = "" + ((IllegalStateException) e).getMessage();
                             ToastUtil.toast(msg);
+                        } else {
+                            ToastUtil.toast("验证码发送失败，请检查网络后重试");
                         }
                     }
                 });
@@ -226,6 +228,8 @@ public class RetrievePwdActivity extends BaseActivity {
                 if (e != null && e instanceof IllegalStateException) {
                     String msg = "" + ((IllegalStateException) e).getMessage();
                     ToastUtil.toast(msg);
+                } else {
+                    ToastUtil.toast("请求失败，请检查网络后重试");
                 }
             }
         });
