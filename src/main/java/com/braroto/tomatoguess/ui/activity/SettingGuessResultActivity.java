@@ -201,9 +201,9 @@ public class SettingGuessResultActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a returned intent with a non-empty label sends a state change to the server.
         if(data != null){
-            mSelectState = data.getStringExtra("SELECT_STATE");
-            if(!StringUtils.isEmpty(mSelectState)){
-                changeMatchState(mSelectState);
+            String selectState = data.getStringExtra("SELECT_STATE");
+            if(!StringUtils.isEmpty(selectState)){
+                changeMatchState(selectState);
             }
         }
     }
@@ -250,6 +250,7 @@ public class SettingGuessResultActivity extends BaseActivity {
                             // The label changes only after the server accepts the change, so a
                             // failed request leaves the old state shown.
                             mTvMatchState.setText(selectState);
+                            mSelectState = selectState;
                             // Tells other subscribers to reload their guess lists.
                             BusProvider.getInstance().post(new GuessListInfoRefreshEvent());
                         }
@@ -399,6 +400,11 @@ public class SettingGuessResultActivity extends BaseActivity {
                                 mGuessLisInfo.clear();
                                 mGuessLisInfo.addAll(data.getGuessList());
                                 mItemResultAdapter.notifyDataSetChanged();
+                                if (mGuessLisInfo.size() > 0) {
+                                    mEmptyView.hide();
+                                } else {
+                                    mEmptyView.showEmpty();
+                                }
                             }
                         }
                     }
