@@ -234,11 +234,16 @@ public class TopicDetailActivity extends BaseActivity {
                     @Override
                     public void onAfter(BaseResponse<BattleTop2Info> top2InfoBaseResponse, Exception e) {
                         super.onAfter(top2InfoBaseResponse, e);
+                        if (mPageDestroy) {
+                            return;
+                        }
                         if (mTopicDetailInfo != null) {
                             mEmptyView.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mEmptyView.hide();
+                                    if (!mPageDestroy) {
+                                        mEmptyView.hide();
+                                    }
                                 }
                             }, 500);
 
