@@ -31,11 +31,18 @@ public class ChatListAdapter extends CommonBaseAdapter<CommonBaseAdapter.ViewHol
     private static final String TAG = ChatListAdapter.class.getSimpleName();
     private TypedArray mLevelResArray;
     private TypedArray mVipLevelResArray;
+    private int[] mVipLevelResIds;
 
     public ChatListAdapter(Context context) {
         super(context, new ArrayList<ChatMsgInfo>());
         mLevelResArray = getContext().getResources().obtainTypedArray(R.array.level_icon_res_array);
+        mLevelResArray.recycle();
         mVipLevelResArray = getContext().getResources().obtainTypedArray(R.array.vip_level_icon_res_array);
+        mVipLevelResIds = new int[mVipLevelResArray.length()];
+        for (int i = 0; i < mVipLevelResIds.length; i++) {
+            mVipLevelResIds[i] = mVipLevelResArray.getResourceId(i, -1);
+        }
+        mVipLevelResArray.recycle();
     }
 
     @Override
@@ -83,7 +90,7 @@ public class ChatListAdapter extends CommonBaseAdapter<CommonBaseAdapter.ViewHol
         if (vipLevel >= 1 && vipLevel <= 3) {
             // VIP levels 1–3 map to array indexes 0–2. With the -1 default, a missing entry fails
             // the resId > 0 check and no badge is added.
-            int resId = mVipLevelResArray.getResourceId(vipLevel -1, -1);
+            int resId = mVipLevelResIds[vipLevel -1];
             if (resId > 0) {
                 // The image span covers the whole placeholder text. The space appended after it
                 // separates the badge from the name.
