@@ -153,6 +153,8 @@ public class ChatListAdapter2 extends CommonBaseAdapter<CommonBaseAdapter.ViewHo
                         } else {
                             holder.mTvContent.setTextColor(Color.parseColor("#000000"));
                         }
+                    } else {
+                        holder.mTvContent.setText("");
                     }
                     // Only the last row shows the bottom margin view.
                     if (position == mList.size() -1) {
