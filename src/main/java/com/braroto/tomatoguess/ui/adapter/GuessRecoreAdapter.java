@@ -96,6 +96,9 @@ public class GuessRecoreAdapter extends BaseAdapter {
                  .load(guessDateInfo.getGameIcon())
                  .transform(new GlideRoundTransform(mContext, 2.5f))
                  .into(holder.mIvMatchIcon);
+        } else {
+            Glide.clear(holder.mIvMatchIcon);
+            holder.mIvMatchIcon.setImageDrawable(null);
         }
         // Only states 0, 1 and 2 set text, each prefixed with "BO" and the bon value, e.g. "BO3".
         // Other states keep the text left by a recycled row.
