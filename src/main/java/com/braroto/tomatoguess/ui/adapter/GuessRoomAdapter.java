@@ -126,12 +126,18 @@ public class GuessRoomAdapter extends BaseAdapter {
         GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(mContext.getResources()).setRoundingParams(roundingParams).build();
         holder.mIvGameIcon.setHierarchy(hierarchy);
         String gameUrl = guessRoomInfo.getGameIcon();
-        // An empty URL is skipped, so a recycled row keeps the previous room's game icon.
+        // An empty URL clears the icon, so a recycled row does not keep the previous room's icon.
         if(!StringUtils.isEmpty(gameUrl)){
             holder.mIvGameIcon.setImageURI(Uri.parse(gameUrl));
+        } else {
+            holder.mIvGameIcon.setImageURI((Uri) null);
         }
-        // The match icon is parsed with no empty check. Uri.parse throws on null.
-        holder.mIvMatchIcon.setImageURI(Uri.parse(guessRoomInfo.getMatchIcon()));
+        // The match icon is cleared when empty, as the game icon is.
+        if(!StringUtils.isEmpty(guessRoomInfo.getMatchIcon())){
+            holder.mIvMatchIcon.setImageURI(Uri.parse(guessRoomInfo.getMatchIcon()));
+        } else {
+            holder.mIvMatchIcon.setImageURI((Uri) null);
+        }
         holder.mTvRoomName.setText(guessRoomInfo.getMatchName() + "竞猜房");
         holder.mTvPerNum.setText(guessRoomInfo.getOnlineCount() + "人在线");
         holder.mTvMatchNum.setText(guessRoomInfo.getGuessCount() + "场比赛");
@@ -194,7 +200,7 @@ public class GuessRoomAdapter extends BaseAdapter {
                 mTvScore2.setVisibility(View.VISIBLE);
                 // Casting to GradientDrawable requires ll_match_state's background in the layout
                 // to be a shape. Otherwise this throws ClassCastException.
-                GradientDrawable drawableItem = (GradientDrawable) mLlMatchState.getBackground();
+                GradientDrawable drawableItem = (GradientDrawable) mLlMatchState.getBackground().mutate();
                 // With state 1 the scores show in green, and the badge is green only when
                 // liveState is also 1. Any other state hides the scores with INVISIBLE, which
                 // keeps their space so the middle text stays in place.
