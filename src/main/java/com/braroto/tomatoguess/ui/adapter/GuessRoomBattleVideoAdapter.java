@@ -65,9 +65,11 @@ public class GuessRoomBattleVideoAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // An empty face URL is skipped, so a recycled row keeps the previous icon.
+        // An empty face URL clears the icon, so a recycled row does not keep the previous icon.
         if(!StringUtils.isEmpty(info.getVideoFace())){
             holder.mIvTeamIcon.setImageURI(Uri.parse(info.getVideoFace()));
+        } else {
+            holder.mIvTeamIcon.setImageURI((Uri) null);
         }
         // Battle number 0 stands for the whole match and gets the "总局" label. Otherwise the label
         // reads e.g. "第3局 " + title for number 3.
@@ -78,7 +80,7 @@ public class GuessRoomBattleVideoAdapter extends BaseAdapter {
         }
 
         // ll_match_state's background must be a shape drawable for this cast to succeed.
-        GradientDrawable drawableState = (GradientDrawable) holder.mLlMatchState.getBackground();
+        GradientDrawable drawableState = (GradientDrawable) holder.mLlMatchState.getBackground().mutate();
         // Video state 1 gets a red badge, black text and the state label at full opacity. Any
         // other state is greyed out, with the icon at alpha 0x40 = 64/255, about 25%.
         if (info.getVideoState() == 1) {
