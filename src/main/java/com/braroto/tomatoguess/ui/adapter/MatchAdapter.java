@@ -73,8 +73,13 @@ public class MatchAdapter extends CommonBaseAdapter<CommonBaseAdapter.ViewHolder
             holder.mTvTeamRight.setText("" + battleInfo.team2Name);
             /** 比赛战队的图标 */
             if (teams != null && teams.size() == 2) {
+                holder.mIvCorps1.setVisibility(View.VISIBLE);
+                holder.mIvCorps2.setVisibility(View.VISIBLE);
                 holder.mIvCorps1.displayImageResize(teams.get(0).getTeamIcon());
                 holder.mIvCorps2.displayImageResize(teams.get(1).getTeamIcon());
+            } else {
+                holder.mIvCorps1.setVisibility(View.INVISIBLE);
+                holder.mIvCorps2.setVisibility(View.INVISIBLE);
             }
 
             if (mBattleId == battleInfo.getBattleId()) {
