@@ -101,12 +101,18 @@ public class MatchDateDetailsAdapter extends BaseAdapter {
             }
             holder.mTvDate.setText("" + time);
 
+        } else {
+            holder.mTvItemDate.setText("");
+            holder.mTvDate.setText("");
         }
         if (!StringUtils.isEmpty(data.getGameIcon())) {
             Glide.with(mContext)
                     .load(data.getGameIcon())
                     .transform(new BitmapTransformation[]{new GlideRoundTransform(mContext, 2.5f)})
                     .into(holder.mIvMatchIcon);
+        } else {
+            Glide.clear(holder.mIvMatchIcon);
+            holder.mIvMatchIcon.setImageDrawable(null);
         }
         holder.mTvGameName1.setText("" + data.getTeam1Name());
         holder.mTvGameName2.setText("" + data.getTeam2Name());
@@ -125,7 +131,7 @@ public class MatchDateDetailsAdapter extends BaseAdapter {
         holder.mTvScore2.setVisibility(View.VISIBLE);
         // The background of ll_match_state must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.mLlMatchState.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.mLlMatchState.getBackground().mutate();
         // The badge is green only when state is 1 and liveState is 1. Every other combination gets
         // grey.
         if (data.state == 1) {
