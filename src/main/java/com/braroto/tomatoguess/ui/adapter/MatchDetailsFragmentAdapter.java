@@ -93,6 +93,13 @@ public class MatchDetailsFragmentAdapter extends BaseAdapter {
                     .load(teams.get(1).getTeamIcon())
                     .transform(new GlideCircleTransform(mContext))
                     .into(holder.mIvCorps2);
+        } else {
+            holder.mTvGameName1.setText("");
+            holder.mTvGameName2.setText("");
+            Glide.clear(holder.mIvCorps1);
+            Glide.clear(holder.mIvCorps2);
+            holder.mIvCorps1.setImageDrawable(null);
+            holder.mIvCorps2.setImageDrawable(null);
         }
         holder.mTvMatchName.setText(item.getGameName() + " " + item.getMatchName());
         // If formatting gives null or empty text, the raw startTime value is shown instead.
@@ -109,7 +116,7 @@ public class MatchDetailsFragmentAdapter extends BaseAdapter {
         holder.mTvScore1.setVisibility(View.VISIBLE);
         holder.mTvScore2.setVisibility(View.VISIBLE);
         // The background drawable must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawableState = (GradientDrawable) holder.mLlMatchState.getBackground();
+        GradientDrawable drawableState = (GradientDrawable) holder.mLlMatchState.getBackground().mutate();
         // History rows take the score colour and badge colour from video status. Other rows take
         // them from state and liveState, and any state other than 1 hides both scores.
         if (item.isHistory) {
@@ -149,6 +156,9 @@ public class MatchDetailsFragmentAdapter extends BaseAdapter {
                     .load(item.getGameIcon())
                     .transform(new GlideRoundTransform(mContext, 2.5f))
                     .into(holder.mIvMatchIcon);
+        } else {
+            Glide.clear(holder.mIvMatchIcon);
+            holder.mIvMatchIcon.setImageDrawable(null);
         }
         // States 0, 1 and 2 get "BO" plus getBon() and a label, so a bon of 3 gives "BO3 …". Any
         // other state keeps the text already in the view.
