@@ -66,7 +66,7 @@ public class SelectTeamPhotoAdapter extends BaseAdapter {
         }else {
         	holder.mIvSelectPhoto.setVisibility(View.GONE);
         }
-        if(position == mData.size()){
+        if(position == mData.size() - 1){
         	holder.mTvLocalPhoto.setVisibility(View.VISIBLE);
         }else {
         	holder.mTvLocalPhoto.setVisibility(View.GONE);
