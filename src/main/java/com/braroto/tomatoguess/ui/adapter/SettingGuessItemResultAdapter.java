@@ -159,7 +159,7 @@ public class SettingGuessItemResultAdapter extends BaseAdapter{
 							 RelativeLayout ll_settingState){
 
 		// The row background must be a GradientDrawable, or this cast throws ClassCastException.
-		GradientDrawable drawable = (GradientDrawable) ll_settingState.getBackground();
+		GradientDrawable drawable = (GradientDrawable) ll_settingState.getBackground().mutate();
 		switch (guess_state){
 			case 0:
 			case 1:
