@@ -79,6 +79,11 @@ public class TopTeamListAdapter extends BaseAdapter {
                 holder.mIvTeam2Icon.setImageURI(Uri.parse(team2.getTeamIcon()));
                 holder.mIvTeam1Name.setText(team1.getTeamName() + "");
                 holder.mIvTeam2Name.setText(team2.getTeamName() + "");
+            } else {
+                holder.mIvTeam1Icon.setImageURI((Uri) null);
+                holder.mIvTeam2Icon.setImageURI((Uri) null);
+                holder.mIvTeam1Name.setText("");
+                holder.mIvTeam2Name.setText("");
             }
         }
         // The divider shows on even positions (0, 2, 4…). On odd ones it is INVISIBLE rather than
