@@ -21,6 +21,7 @@ import com.braroto.tomatoguess.ui.adapter.AccountDiamondAdapter;
 import com.braroto.tomatoguess.view.ListViewFinal;
 import com.braroto.tomatoguess.view.OnLoadMoreListener;
 import com.braroto.tomatoguess.widget.EmptyLayout;
+import com.braroto.tomatoguess.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.PostRequest;
@@ -191,7 +192,9 @@ public class AccountGoldFragment extends BaseFragment implements AdapterView.OnI
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-
+                        if (!mPageDestroy) {
+                            ToastUtil.toast("加载失败，请下拉刷新重试");
+                        }
                     }
 
                     @Override
