@@ -131,6 +131,7 @@ public class ChatListFragment extends BaseFragment implements Handler.Callback {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat_list, container, false);
         ButterKnife.bind(this, view);
+        mUiDestroyed = false;
         init();
         return view;
     }
@@ -466,8 +467,9 @@ public class ChatListFragment extends BaseFragment implements Handler.Callback {
     }
 
     /**
-     * Text messages go to the list; information notifications go to the marquee. Only items whose
-     * extra JSON is non-empty reach either; all other types end with empty extra and are dropped.
+     * Text messages go to the list; information notifications go to the marquee. Text messages
+     * always reach the list, notifications only when their extra JSON is non-empty; all other
+     * types end with empty extra and are dropped.
      */
     private void buildMsgItem(MessageContent messageContent) {
         final ChatMsgInfo msgItem = new ChatMsgInfo();
@@ -493,7 +495,7 @@ public class ChatListFragment extends BaseFragment implements Handler.Callback {
             isTextMsg = false;
         }
 
-        if (!TextUtils.isEmpty(extraJson)) {
+        if (isTextMsg || !TextUtils.isEmpty(extraJson)) {
             new AsyncTask<String, String, String>() {
                 @Override
                 protected String doInBackground(String... params) {
@@ -518,6 +520,9 @@ public class ChatListFragment extends BaseFragment implements Handler.Callback {
                 @Override
                 protected void onPostExecute(String s) {
                     // onPostExecute runs on the main thread, so touching views here is allowed.
+                    if (mUiDestroyed) {
+                        return;
+                    }
                     if (isTextMsg) {
                         addNewMsgToList(msgItem);
                     } else {
