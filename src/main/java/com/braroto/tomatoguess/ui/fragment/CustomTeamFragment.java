@@ -157,6 +157,9 @@ public class CustomTeamFragment extends BaseFragment {
                 // Null means the save failed, and then no upload is started.
                 if (file != null) {
                     uploadTeamIcon(file);
+                } else {
+                    dismissProgressDialog();
+                    ToastUtil.toast("添加战队信息失败");
                 }
             }
 
@@ -188,12 +191,14 @@ public class CustomTeamFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Only an IllegalStateException shows its message and closes the dialog here.
+                // An IllegalStateException shows its message; other errors show a generic failure.
                 if (e != null && e instanceof IllegalStateException) {
                     String msg = e.getMessage() + "";
                     ToastUtil.toast(msg);
-                    dismissProgressDialog();
+                } else {
+                    ToastUtil.toast("添加战队信息失败");
                 }
+                dismissProgressDialog();
             }
 
             @Override
@@ -246,6 +251,7 @@ public class CustomTeamFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 
