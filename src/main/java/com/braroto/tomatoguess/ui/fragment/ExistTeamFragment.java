@@ -146,6 +146,7 @@ public class ExistTeamFragment extends BaseFragment implements LetterView.Charac
                     // A null or empty response leaves the current lists unchanged.
                     if (teamListInfos != null && teamListInfos.size() > 0) {
                         mTeamListInfo.clear();
+                        mAllTeamInfo.clear();
                         mTeamListInfo.addAll(teamListInfos);
                         mTeamListAdapter.notifyDataSetChanged();
                         // Flattens each group's teams into mAllTeamInfo so the search can match by
