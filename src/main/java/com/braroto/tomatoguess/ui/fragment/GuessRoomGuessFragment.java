@@ -315,7 +315,8 @@ public class GuessRoomGuessFragment extends BaseFragment implements AdapterView.
                                 data = "加时赛";
                                 break;
                             default:
-                                return;
+                                data = "第" + mBattleNumber + "局";
+                                break;
                         }
                     } else {
                         if (mBattleNumber == 0) {
@@ -389,7 +390,7 @@ public class GuessRoomGuessFragment extends BaseFragment implements AdapterView.
 
                         } else {
                             // Clicking the last guess moves the list toward its end.
-                            mLvList.setSelection(mLvList.getBottom());
+                            mLvList.setSelection(mLvList.getCount() - 1);
                         }
                     }
                 }
