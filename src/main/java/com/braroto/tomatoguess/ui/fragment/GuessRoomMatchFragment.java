@@ -70,6 +70,7 @@ public class GuessRoomMatchFragment extends BaseFragment implements View.OnClick
     private boolean mMatchListAtTop = true;
     private int mMatchId;
     private int mActivityBattleId;
+    private int mQueryRoomSeq;
     private MatchAgenda mMatchInfo;
     private GuessRoomDetailsTopInfo mActivityTopInfo;
 
@@ -231,6 +232,7 @@ public class GuessRoomMatchFragment extends BaseFragment implements View.OnClick
      */
     private void requestQueryRoomData(int matchId) {
         // Only the first page of ongoing matches is requested, with history set to 0.
+        final int seq = ++mQueryRoomSeq;
         OkGo.<BaseResponse<MatchAgendaQueryRoomInfo>>get(Urls.MATCH_LIST)
                 .tag(this)
                 .params("page", 1)
@@ -243,11 +245,12 @@ public class GuessRoomMatchFragment extends BaseFragment implements View.OnClick
                     public void onBefore(BaseRequest request) {
                         super.onBefore(request);
                         mMatchDatas.clear();
+                        mMatchAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<MatchAgendaQueryRoomInfo> info, Call call, Response response) {
-                        if (!mPageDestroy) {
+                        if (!mPageDestroy && seq == mQueryRoomSeq) {
                             MatchAgendaQueryRoomInfo mQueryRoomInfo = info.getData();
                             if (mQueryRoomInfo == null || mQueryRoomInfo.getOngoingList() == null)
                                 return;
