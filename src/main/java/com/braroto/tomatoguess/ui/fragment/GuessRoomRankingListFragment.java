@@ -139,6 +139,7 @@ public class GuessRoomRankingListFragment extends BaseFragment{
                     // mRankList, so a failed reload keeps showing the previous ranking.
                     @Override
                     public void onAfter(@Nullable BaseResponse<RankList> rankListBaseResponse, @Nullable Exception e) {
+                        if(mPageDestroy) return;
                         if(mRankList != null && mRankList.rankList != null && mRankList.rankList.size() > 0){
                             mEmptyLayout.hide();
                         }else{
@@ -250,6 +251,7 @@ public class GuessRoomRankingListFragment extends BaseFragment{
                 .execute(new JsonCallback<BaseResponse<List<JoinRecordInfo>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<JoinRecordInfo>> listBaseResponse, Call call, Response response) {
+                        if(mPageDestroy) return;
                         List<JoinRecordInfo> info = listBaseResponse.getData();
                         if(info != null){
                             Dialog mdialog = SmallDialogUtil.creadGuessDialog(mContext, info, mGuessMatchNum, battleId);
