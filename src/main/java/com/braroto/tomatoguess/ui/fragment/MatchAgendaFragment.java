@@ -322,7 +322,7 @@ public class MatchAgendaFragment extends BaseFragment {
         mLvMatch.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                if (null != mCurrentMatchList) {
+                if (null != mCurrentMatchList && mCurrentMatchList == mLeagueMap.get(mCurrentId)) {
                     // This asks for the page after the last one stored. page advances only when
                     // saveMatchListState runs on a successful response.
                     getMatchListWithLeagueIdOrDate(mCurrentId, mCurrentMatchList.page + 1);
@@ -369,8 +369,9 @@ public class MatchAgendaFragment extends BaseFragment {
      */
     private void requestLeagueListAndChooseCurrent(final String currentId) {
         // mCurrentId stays null until some league or date has been switched to. A pull before that
-        // sends no request.
+        // sends no request and just ends the refresh.
         if (currentId == null) {
+            mPtrLayout.onRefreshComplete();
             return;
         }
         PostRequest<BaseResponse<MatchAgenda>> request = OkGo.<BaseResponse<MatchAgenda>>post(Urls.GAME_MATCH_DATA).tag(this);
