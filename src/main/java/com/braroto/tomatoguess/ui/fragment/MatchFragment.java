@@ -89,6 +89,7 @@ public class MatchFragment extends BaseFragment {
         // After unbind every bound view is null, so callbacks that arrive later must not touch
         // views without a check.
         ButterKnife.unbind(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     /**
@@ -114,6 +115,7 @@ public class MatchFragment extends BaseFragment {
         if (mGameList == null || mGameList.size() == 0) {
             return;
         }
+        mTabNameList.clear();
         for (int i = 0; i < mGameList.size(); i++) {
             mTabNameList.add(mGameList.get(i).gameName);
         }
