@@ -145,6 +145,9 @@ public class MatchListFragment extends DialogFragment implements AdapterView.OnI
             @Override
             public void onAfter(BaseResponse<List<LeagueInfo>> listBaseResponse, Exception e) {
                 super.onAfter(listBaseResponse, e);
+                if (mPageDestroy) {
+                    return;
+                }
                 // Runs after both success and failure; an empty or failed load shows the empty
                 // state unless earlier data is still listed.
                 if (mLeagues.size() > 0) {
@@ -182,6 +185,7 @@ public class MatchListFragment extends DialogFragment implements AdapterView.OnI
     public void onDestroyView() {
         super.onDestroyView();
         mPageDestroy = true;
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 
