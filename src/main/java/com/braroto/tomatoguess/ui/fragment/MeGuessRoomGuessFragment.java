@@ -403,7 +403,7 @@ public class MeGuessRoomGuessFragment extends BaseFragment implements AdapterVie
 
                         if (position == (mGuessListDatas.size() - 1)) {
 
-                            mLvList.setSelection(mLvList.getBottom());
+                            mLvList.setSelection(mLvList.getCount() - 1);
 
                         }
 
