@@ -142,8 +142,8 @@ public class MeNowGuessFragment extends BaseFragment implements AdapterView.OnIt
                             ArrayList<GuessDateInfo> data = info.getData();
                             if (data != null && data.size() > 0) {
                                 // Page 1 means a first load or a refresh, so the list is replaced
-                                // instead of appended to. An empty response skips this, so old
-                                // items stay.
+                                // instead of appended to. An empty response on page 1 clears it
+                                // below.
                                 if (mPage == 1) {
                                     mGuessDateInfo.clear();
                                 }
@@ -158,6 +158,10 @@ public class MeNowGuessFragment extends BaseFragment implements AdapterView.OnIt
                                 }
                                 mAdapter.notifyDataSetChanged();
                             } else {
+                                if (mPage == 1) {
+                                    mGuessDateInfo.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 mLvList.setHasLoadMore(true);
                                 mLvList.setHasLoadMore(false);
                             }
