@@ -413,6 +413,7 @@ public class NewGuessRoomMatchFragment extends BaseFragment {
             // The first league from the server is the default. The loop below replaces it with the
             // activity's match only on the first fill, while mLeagueAdapter is still null.
             mMatchId = roomInfo.get(0).getMatchId();
+            mIsAllMatch = false;
             mLeagueDatas.clear();
             // The "all" entry is always placed at index 0, ahead of the server leagues, using the
             // game icon.
