@@ -460,6 +460,10 @@ public class NewMatchAgendaFragment extends BaseFragment {
                     }
                     mMatchAdapter.notifyDataSetChanged();
                 } else {//一页都没有数据了
+                    if (mMatchPage == 1) {
+                        mMatches.clear();
+                        mMatchAdapter.notifyDataSetChanged();
+                    }
                     mLvMatch.setHasLoadMore(true);
                     mLvMatch.setHasLoadMore(false);//没有更多数据
                 }
