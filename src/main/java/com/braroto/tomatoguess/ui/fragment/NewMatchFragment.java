@@ -77,6 +77,7 @@ public class NewMatchFragment extends BaseFragment {
     }
 
     private void init() {
+        isFirstSetWidth = true;
         getGameList();
     }
 
@@ -89,6 +90,7 @@ public class NewMatchFragment extends BaseFragment {
         if (mGameList == null || mGameList.size() == 0) {
             return;
         }
+        mTabNameList.clear();
         for (int i = 0; i < mGameList.size(); i++) {
             mTabNameList.add(mGameList.get(i).gameName);
         }
