@@ -156,6 +156,7 @@ public class NewsColumnFragment extends DialogFragment implements AdapterView.On
     public void onDestroyView() {
         super.onDestroyView();
         mPageDestroy = true;
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 
