@@ -422,6 +422,8 @@ public class NewsFragment extends BaseFragment implements AdapterView.OnItemClic
                     @Override
                     public void onAfter(BaseResponse<ArrayList<GuessTopAdInfo>> arrayListBaseResponse, Exception e) {
                         super.onAfter(arrayListBaseResponse, e);
+                        if (mPageDestroy)
+                            return;
                         // Pull-to-refresh stops after the ads; battles and news keep loading after
                         // that.
                         mPtrLayout.onRefreshComplete();
