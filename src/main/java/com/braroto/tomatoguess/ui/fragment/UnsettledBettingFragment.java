@@ -131,6 +131,10 @@ public class UnsettledBettingFragment extends BaseFragment implements AdapterVie
                                 mAdapter.notifyDataSetChanged();
                             } else {
                                 // An empty page also ends paging.
+                                if (mPage == 1) {
+                                    mDatas.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 mLvList.setHasLoadMore(true);
                                 mLvList.setHasLoadMore(false);
                             }
