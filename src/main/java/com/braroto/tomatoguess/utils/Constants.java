@@ -13,6 +13,7 @@ public class Constants {
 	static {
 		try {
 			File photoDir = new File(PHOTO_DIR, ".nomedia");
+			photoDir.getParentFile().mkdirs();
 			photoDir.createNewFile();
 		} catch (Exception e) {
 		}
