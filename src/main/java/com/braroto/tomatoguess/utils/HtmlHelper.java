@@ -27,9 +27,9 @@ public class HtmlHelper {
             src = addHttpPrefix(src);
             ImagePreviewHelper.getInstance().addImageUrl(src);
 
-            src = src;
-            String jsStr = "onclick=\"showImage(this,\'" + src +"\')\"";
-            localMatcher.appendReplacement(sb, String.format("<center><img src='%s' %s/></center>", src, jsStr));
+            src = src.replace("'", "&#39;");
+            String jsStr = "onclick=\"showImage(this,this.getAttribute('src'))\"";
+            localMatcher.appendReplacement(sb, Matcher.quoteReplacement(String.format("<center><img src='%s' %s/></center>", src, jsStr)));
         }
 
         localMatcher.appendTail(sb);
