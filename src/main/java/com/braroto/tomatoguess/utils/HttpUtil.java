@@ -17,15 +17,19 @@ public class HttpUtil<T> {
             @Override
             protected T doInBackground(String... params) {
                 //子线程
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setRequestMethod("GET");
                     conn.connect();
                     int responseCode = conn.getResponseCode();
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         Type genType = callback.getClass().getGenericSuperclass();
+                        if (!(genType instanceof ParameterizedType)) {
+                            genType = callback.getClass().getGenericInterfaces()[0];
+                        }
                         Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];//得到参数
                         InputStream is = conn.getInputStream();
                         byte[] data = StreamUtils.readStream2ByteArray(is);
@@ -37,6 +41,10 @@ public class HttpUtil<T> {
                 } catch (Exception e) {
                     Log.e(TAG, "e=" + e);
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 return null;
             }
