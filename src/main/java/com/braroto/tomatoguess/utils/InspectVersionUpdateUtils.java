@@ -167,18 +167,21 @@ public class InspectVersionUpdateUtils implements View.OnClickListener {
         new PriorityAsyncTask<Void, Integer, Integer>() {
             @Override
             protected Integer doInBackground(Void... params) {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(fileUrl);
                     //1 打开连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     // Content-Length is stored before the body is read. Later, the file size is
                     // compared with it to tell a complete download from a partial one. If the
                     // server sends no length the value is -1, and no file can ever match it.
                     PreferenceUtils.putInt(mContext, PACKAGE_LENGTH, conn.getContentLength());
                     //2 获取输入流对象
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     //3 创建文件输出流对象，用于向磁盘写入数据
-                    FileOutputStream fos = new FileOutputStream(taget);
+                    fos = new FileOutputStream(taget);
                     //4 读取流中的数据到字节数组中
                     byte[] buffer = new byte[BUFFER_SIZE];
                     int count = 0;
@@ -219,6 +222,18 @@ public class InspectVersionUpdateUtils implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any URL or I/O error ends as HTTP_FAILED.
                     ILogger.e(e);
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (Exception e) {
+                        ILogger.e(e);
+                    }
+                    try {
+                        if (is != null) is.close();
+                    } catch (Exception e) {
+                        ILogger.e(e);
+                    }
+                    if (conn != null) conn.disconnect();
                 }
                 return HTTP_FAILED;
             }
@@ -468,11 +483,14 @@ public class InspectVersionUpdateUtils implements View.OnClickListener {
                         int anInt = PreferenceUtils.getInt(mContext, PACKAGE_LENGTH);
                         if (mApkTaget.length() == anInt && isSignedLikeThisApp(mApkTaget)) {
                             ApkUtils.install(mContext, mApkTaget);
+                            if (mDialog != null) {
+                                mDialog.dismiss();
+                            }
+                            AppManager.getAppManager().appExit(mContext);
+                        } else {
+                            mApkIsExists = false;
+                            downloadApk(mUpdateInfo.getDownloadUrl(), mApkTaget, true);
                         }
-                        if (mDialog != null) {
-                            mDialog.dismiss();
-                        }
-                        AppManager.getAppManager().appExit(mContext);
                     } else {
                         String fileDir = StorageUtils.getCacheDirectory(mContext) + "/instaPackage";
                         String fileName = "tomato_" + mUpdateInfo.getVersionName() + ".apk";
