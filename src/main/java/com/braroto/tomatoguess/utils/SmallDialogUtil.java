@@ -48,15 +48,15 @@ import okhttp3.Response;
 public class SmallDialogUtil {
 
     /**
-     * The sign-in list and adapter are static so refurbishSignInfo can reach them. They keep
-     * referring to the last sign dialog built with records, even after it is closed.
+     * The sign-in list and adapter are static so refurbishSignInfo can reach them. They refer to
+     * the last sign dialog built with records and are cleared when its view leaves the window.
      */
     private static List<SignRecordInfo.SingRecords> signRecordsInfo;
     private static SignDialogAdapter signDialogAdapter;//签到弹框适配器
     private static ListViewFinal guessListView;
     /**
-     * mPage starts at 1, only grows after full pages, and is shared by every guess dialog, so it
-     * carries over to the next one opened.
+     * mPage starts at 1, only grows after full pages, and is reset to 1 when a guess dialog is
+     * built.
      */
     private static int mPage = 1;//ListView 页码
     private static int mPageSize = 10;//ListView 页条数
@@ -285,6 +285,23 @@ public class SmallDialogUtil {
         if (signRecordsInfo != null) {
             signDialogAdapter = new SignDialogAdapter(mContext, signRecordsInfo);
             lv_sign.setAdapter(signDialogAdapter);
+            final List<SignRecordInfo.SingRecords> records = signRecordsInfo;
+            final SignDialogAdapter adapter = signDialogAdapter;
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    signRecordsInfo = records;
+                    signDialogAdapter = adapter;
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (signDialogAdapter == adapter) {
+                        signRecordsInfo = null;
+                        signDialogAdapter = null;
+                    }
+                }
+            });
         }
 
 
@@ -416,6 +433,7 @@ public class SmallDialogUtil {
         // The list, list view and adapter are kept in static fields for the load-more callback.
         // Opening another guess dialog replaces them.
         mJoinRecordInfo = joinRecordInfo;
+        mPage = 1;
 
         final Dialog dialog = new Dialog(mContext, R.style.BaseDialogStyle);
         dialog.setCanceledOnTouchOutside(true);
@@ -435,6 +453,26 @@ public class SmallDialogUtil {
         tv_guess.setText("本场投注(" + mGuessMatchNum + ")");
         bettingRecordAdapter = new BettingRecordAdapter(mContext, mJoinRecordInfo);
         guessListView.setAdapter(bettingRecordAdapter);
+        final List<JoinRecordInfo> records = mJoinRecordInfo;
+        final ListViewFinal listView = guessListView;
+        final BettingRecordAdapter adapter = bettingRecordAdapter;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mJoinRecordInfo = records;
+                guessListView = listView;
+                bettingRecordAdapter = adapter;
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (guessListView == listView) {
+                    mJoinRecordInfo = null;
+                    guessListView = null;
+                    bettingRecordAdapter = null;
+                }
+            }
+        });
         guessListView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
@@ -460,6 +498,9 @@ public class SmallDialogUtil {
                     @Override
                     public void onSuccess(BaseResponse<List<JoinRecordInfo>> dataResponse, Call call, Response response) {
 
+                        if (guessListView == null) {
+                            return;
+                        }
                         List<JoinRecordInfo> data = dataResponse.getData();
 
                         if (data != null && data.size() > 0) {
@@ -563,11 +604,11 @@ public class SmallDialogUtil {
                 String numberInfo = etJoinNum.getText().toString().trim();
                 if (!StringUtils.isEmpty(numberInfo)) {
                     try {
-                        // The expected win is the amount times the rate, cut to an int, e.g. 150
+                        // The expected win is the amount times the rate, cut to a whole number, e.g. 150
                         // at rate "1.85" shows 277. If the rate does not parse, the exception is
                         // swallowed and the previous win text stays. An empty field leaves the win
                         // text untouched; only the clear key sets it to 0.
-                        tvWinNum.setText(((int) (Long.parseLong(numberInfo) * Float.parseFloat(guessInfo.getItemRate()))) + "");
+                        tvWinNum.setText(((long) (Long.parseLong(numberInfo) * Float.parseFloat(guessInfo.getItemRate()))) + "");
                     } catch (Exception e) {
                     }
                 }
