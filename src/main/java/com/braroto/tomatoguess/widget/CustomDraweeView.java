@@ -3,6 +3,7 @@ package com.braroto.tomatoguess.widget;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.ViewTreeObserver;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -42,17 +43,20 @@ public class CustomDraweeView extends SimpleDraweeView {
             public boolean onPreDraw() {
                 // The listener removes itself, so it runs only once.
                 getViewTreeObserver().removeOnPreDrawListener(this);
-                // Any exception, such as Uri.parse on a null url, is dropped and the current image
+                // Any exception, such as Uri.parse on a null url, is logged and the current image
                 // stays.
                 try {
                     // Only positive ids are applied; 0 or negative keeps the current placeholder.
                     if (placeholderId > 0)
                         setPlaceholderImage(placeholderId);
-                    ImageRequest request = ImageRequestBuilder.
+                    ImageRequestBuilder builder = ImageRequestBuilder.
                             newBuilderWithSource(Uri.parse(url)).
                             setLocalThumbnailPreviewsEnabled(true).
                             setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH).
-                            setProgressiveRenderingEnabled(false).setResizeOptions(new ResizeOptions(getWidth(), getHeight())).build();
+                            setProgressiveRenderingEnabled(false);
+                    if (getWidth() > 0 && getHeight() > 0)
+                        builder.setResizeOptions(new ResizeOptions(getWidth(), getHeight()));
+                    ImageRequest request = builder.build();
                     DraweeController controller = Fresco.newDraweeControllerBuilder().
                             setImageRequest(request).
                             setAutoPlayAnimations(true).
@@ -60,7 +64,7 @@ public class CustomDraweeView extends SimpleDraweeView {
                             build();
                     setController(controller);
                 } catch (Exception e) {
-
+                    Log.w("CustomDraweeView", "displayImageResize failed", e);
                 }
                 // True lets the pending draw go ahead.
                 return true;
