@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.braroto.tomatoguess.Global;
 
 /**
  * ViewPager that stops handling a drag past its first or last edge and lets the parent intercept
@@ -37,7 +36,7 @@ public class CustomViewpage extends ViewPager {
             // gesture.
             if (scrollX == 0 && mDownX - ev.getX() <= -10f) {
                 mCanScroll = false;
-            } else if (getChildAt(0).getMeasuredWidth() <= scrollX + Global.SCREEN_WIDTH && mDownX - ev.getX() >= 10f) {
+            } else if (getCurrentItem() >= getAdapter().getCount() - 1 && mDownX - ev.getX() >= 10f) {
                 mCanScroll = false;
             }
         }
