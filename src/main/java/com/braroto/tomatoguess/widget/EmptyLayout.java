@@ -293,12 +293,13 @@ public class EmptyLayout extends RelativeLayout{
                 if (mLoadingView != null){
                     LoadingView loadingView = (LoadingView) mLoadingView.findViewById(R.id.imageViewLoading);
                     loadingView.startLoading();
-                    // Searched from this whole layout, not from mLoadingView, so the first view
-                    // with this id in child order is used. The fixed text here replaces whatever
+                    // Searched from mLoadingView only. The fixed text here replaces whatever
                     // refreshMessages wrote.
-                    TextView msgView = (TextView)findViewById(R.id.textViewMessage);
-                    msgView.setVisibility(View.VISIBLE);
-                    msgView.setText("加载中...");
+                    TextView msgView = (TextView)mLoadingView.findViewById(R.id.textViewMessage);
+                    if (msgView != null){
+                        msgView.setVisibility(View.VISIBLE);
+                        msgView.setText("加载中...");
+                    }
                     mLoadingView.setVisibility(View.VISIBLE);
                 }
                 break;
