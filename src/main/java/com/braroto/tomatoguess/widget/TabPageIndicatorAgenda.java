@@ -132,14 +132,14 @@ public class TabPageIndicatorAgenda extends HorizontalScrollView {
                 //标签在HorizontalScrollView 中右侧显示不出来了
                 if (right > scrollX + getMeasuredWidth() - 100) {
                     // Example: scrollX 0, width 1080, right 1050. Since 1050 > 980, it scrolls by
-                    // 1050 - 1080 + 1000 = 970. The scroll view clamps this at its maximum scroll.
-                    smoothScrollBy(right - (scrollX + getMeasuredWidth()) + 1000, 0);
+                    // 1050 - 1080 + 100 = 70. The scroll view clamps this at its maximum scroll.
+                    smoothScrollBy(right - (scrollX + getMeasuredWidth()) + 100, 0);
                 }
 
                 //在中在左侧显示不出来
                 if (left < scrollX) {
-                    // Example: left 200, scrollX 500. It scrolls by -1300, which is clamped at 0.
-                    smoothScrollBy(left - scrollX - 1000, 0);
+                    // Example: left 200, scrollX 500. It scrolls by -300, so the tab meets the left edge.
+                    smoothScrollBy(left - scrollX, 0);
                 }
 
             }
