@@ -40,6 +40,7 @@ public class BindingPhoneActivity extends BaseActivity {
     EditText mEtMsgCode;
     @Bind(R.id.tv_get_msg)
     TextView mTvGetMsg;
+    private Runnable mCountDownRunnable;
     @Bind(R.id.btn_register)
     Button mBtnRegister;
 
@@ -138,7 +139,8 @@ public class BindingPhoneActivity extends BaseActivity {
                         // The resend link stays disabled until the countdown ends. This happens
                         // even when the response or its msg is null.
                         mTvGetMsg.setEnabled(false);
-                        mTvGetMsg.post(new Runnable() {
+                        mTvGetMsg.removeCallbacks(mCountDownRunnable);
+                        mCountDownRunnable = new Runnable() {
                             // The count runs from 120 down to 0, so there are 121 ticks one second
                             // apart ("120s后重发" down to "0s后重发"). After that the label and the
                             // enabled state are restored.
@@ -158,7 +160,8 @@ public class BindingPhoneActivity extends BaseActivity {
                                     mTvGetMsg.setEnabled(true);
                                 }
                             }
-                        });
+                        };
+                        mTvGetMsg.post(mCountDownRunnable);
                     }
 
                     @Override

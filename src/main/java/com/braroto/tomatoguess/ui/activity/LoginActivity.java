@@ -53,6 +53,7 @@ public class LoginActivity extends BaseActivity {
     private static final String TAG = "LoginActivity";
     @Bind(R.id.tv_get_msg)
     TextView mTvGetMsg;
+    private Runnable mCountDownRunnable;
     @Bind(R.id.tv_msg_login)
     TextView mTvMsgLogin;
     @Bind(R.id.tv_forget_pwd)
@@ -246,7 +247,8 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         mTvGetMsg.setEnabled(false);
-                        mTvGetMsg.post(new Runnable() {
+                        mTvGetMsg.removeCallbacks(mCountDownRunnable);
+                        mCountDownRunnable = new Runnable() {
                             int count = 120;
 
                             @Override
@@ -264,7 +266,8 @@ public class LoginActivity extends BaseActivity {
                                     mTvGetMsg.setEnabled(true);
                                 }
                             }
-                        });
+                        };
+                        mTvGetMsg.post(mCountDownRunnable);
                     }
 
                     @Override

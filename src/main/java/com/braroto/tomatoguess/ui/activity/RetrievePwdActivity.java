@@ -54,6 +54,7 @@ public class RetrievePwdActivity extends BaseActivity {
     TextView mTvTitle;
     @Bind(R.id.ib_navi)
     ImageButton mIbNavi;
+    private Runnable mCountDownRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,6 +153,7 @@ public class RetrievePwdActivity extends BaseActivity {
         // Cancels every request tagged with this activity, so their callbacks do not run against
         // views that are gone.
         OkGo.getInstance().cancelTag(this);
+        mTvGetMsg.removeCallbacks(mCountDownRunnable);
     }
 
     private void sendMsgCode(String phone){
@@ -171,7 +173,8 @@ public class RetrievePwdActivity extends BaseActivity {
                         }
                         // 倒计时防止一键发送多条信息
                         mTvGetMsg.setEnabled(false);
-                        mTvGetMsg.post(new Runnable() {
+                        mTvGetMsg.removeCallbacks(mCountDownRunnable);
+                        mCountDownRunnable = new Runnable() {
                             // The counter runs from 120 down to 0 inclusive. That gives 121
                             // one-second ticks, about 121 s, before the button is enabled again.
                             int count = 120;
@@ -188,7 +191,8 @@ public class RetrievePwdActivity extends BaseActivity {
                                     mTvGetMsg.setEnabled(true);
                                 }
                             }
-                        });
+                        };
+                        mTvGetMsg.post(mCountDownRunnable);
                     }
 
                     @Override
