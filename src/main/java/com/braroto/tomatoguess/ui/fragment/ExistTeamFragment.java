@@ -177,6 +177,7 @@ public class ExistTeamFragment extends BaseFragment implements LetterView.Charac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 

@@ -186,6 +186,7 @@ public class MatchListFragment extends DialogFragment implements AdapterView.OnI
         super.onDestroyView();
         mPageDestroy = true;
         OkGo.getInstance().cancelTag(this);
+        BusProvider.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 

@@ -843,6 +843,7 @@ public class MeGuessRoomGuessFragment extends BaseFragment implements AdapterVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         ButterKnife.unbind(this);
         // Cancels every request tagged with this fragment, so no callback starts after the views
         // are unbound. Callbacks that still arrive are stopped by the mPageDestroy checks.

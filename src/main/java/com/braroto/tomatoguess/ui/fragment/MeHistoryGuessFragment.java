@@ -198,6 +198,7 @@ public class MeHistoryGuessFragment extends BaseFragment implements AdapterView.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 

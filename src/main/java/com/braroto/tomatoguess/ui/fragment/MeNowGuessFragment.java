@@ -202,6 +202,7 @@ public class MeNowGuessFragment extends BaseFragment implements AdapterView.OnIt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 
