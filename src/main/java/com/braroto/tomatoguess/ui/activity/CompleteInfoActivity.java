@@ -323,6 +323,8 @@ public class CompleteInfoActivity extends BaseActivity {
                     if (e != null && e instanceof IllegalStateException) {
                         String msg = e.getMessage() + "";
                         ToastUtil.toast(msg);
+                    } else {
+                        ToastUtil.toast("头像上传失败");
                     }
                 }
 
@@ -362,6 +364,8 @@ public class CompleteInfoActivity extends BaseActivity {
                     if (e != null && e instanceof IllegalStateException) {
                         String msg = e.getMessage() + "";
                         ToastUtil.toast(msg);
+                    } else {
+                        ToastUtil.toast("保存失败");
                     }
                 }
             });

@@ -275,6 +275,8 @@ public class LoginActivity extends BaseActivity {
                         if (e != null && e instanceof IllegalStateException) {
                             String msg = "" + (((IllegalStateException) e).getMessage());
                             ToastUtil.toast(msg);
+                        } else {
+                            ToastUtil.toast("验证码发送失败，请检查网络后重试");
                         }
                     }
                 });
@@ -350,6 +352,8 @@ public class LoginActivity extends BaseActivity {
                         if (e != null && e instanceof IllegalStateException) {
                             String msg = "" + (((IllegalStateException) e).getMessage());
                             ToastUtil.toast(msg);
+                        } else {
+                            ToastUtil.toast("登录失败，请稍后重试");
                         }
                     }
                 });
@@ -480,6 +484,8 @@ public class LoginActivity extends BaseActivity {
                         if (e != null && e instanceof IllegalStateException) {
                             String msg = "" + (((IllegalStateException) e).getMessage());
                             ToastUtil.toast(msg);
+                        } else {
+                            ToastUtil.toast("登录失败，请稍后重试");
                         }
                     }
                 });

@@ -214,11 +214,13 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Only IllegalStateException messages are shown; other errors produce no
-                        // toast. The "" prefix turns a null message into the text "null".
+                        // IllegalStateException messages are shown; other errors show a generic
+                        // failure text. The "" prefix turns a null message into the text "null".
                         if (e != null && e instanceof IllegalStateException) {
                             String msg = "" + ((IllegalStateException) e).getMessage();
                             ToastUtil.toast(msg);
+                        } else {
+                            ToastUtil.toast("验证码发送失败，请检查网络后重试");
                         }
                     }
                 });
@@ -257,6 +259,8 @@ public class RegisterActivity extends BaseActivity {
                         if (e != null && e instanceof IllegalStateException) {
                             String msg = "" + ((IllegalStateException) e).getMessage();
                             ToastUtil.toast(msg);
+                        } else {
+                            ToastUtil.toast("请求失败，请检查网络后重试");
                         }
                     }
                 });
@@ -281,6 +285,8 @@ public class RegisterActivity extends BaseActivity {
                         if (e != null && e instanceof IllegalStateException) {
                             String msg = "" + ((IllegalStateException) e).getMessage();
                             ToastUtil.toast(msg);
+                        } else {
+                            ToastUtil.toast("登录失败，请稍后重试");
                         }
                     }
                 });
