@@ -59,6 +59,9 @@ public class AutoBetTest extends Jobs {
         EditText amount = (EditText) auto.findViewById(R.id.et_auto_number);
         amount.setText("100001");
         assertEquals("100000", amount.getText().toString());
+        amount.setText("10");
+        amount.append("3456789012");
+        assertEquals("100000", amount.getText().toString());
         amount.setText("5");
         tap(auto.findViewById(R.id.ll_start));
         waitUntil("the refusal", () -> "每场投注金币需在10到100000之间".equals(ShadowToast.getTextOfLatestToast()));

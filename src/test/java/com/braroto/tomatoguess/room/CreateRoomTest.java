@@ -196,11 +196,13 @@ public class CreateRoomTest extends RoomTest {
         choose(finish, R.id.rl_odds_type, "奖池模式");
         assertEquals(View.GONE, ((View) boxes(custom, R.id.et_rate_num).get(0).getParent()).getVisibility());
 
-        // delete mode keeps the terms and the cancel in view; the term picked instead of the first is deleted
+        // delete mode keeps the terms and the cancel in view; after a cancelled round, only the term picked instead of the first is deleted
         click(finish, R.id.rl_add_room_term);
         GuessTermModeActivity more = opened(GuessTermModeActivity.class);
         tap(more.findViewById(R.id.lv_list), "全场获胜");
         click(more, R.id.rl_add_mode);
+        click(finish, R.id.rl_delete_room_term);
+        click(finish, R.id.tv_cancel_delete);
         click(finish, R.id.rl_delete_room_term);
         assertTrue(terms.isShown() && finish.findViewById(R.id.tv_cancel_delete).isShown());
         assertEquals("删除", text(finish, R.id.tv_delete));
