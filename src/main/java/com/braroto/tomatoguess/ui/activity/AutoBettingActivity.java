@@ -315,7 +315,7 @@ public class AutoBettingActivity extends BaseActivity implements CompoundButton.
                 // only by the watcher from setRegion.
                 String setNum = mEtAutoNumber.getText().toString().trim();
                 if (!StringUtils.isEmpty(setNum) && mBettingInfo != null) {
-                    requestStopBetting(setNum);
+                    requestSaveBetting(setNum);
                 }
                 break;
             case R.id.rl_betting_start:
@@ -334,7 +334,7 @@ public class AutoBettingActivity extends BaseActivity implements CompoundButton.
      * Saves the plan with mSelectBetLove and the given amount. The response replaces mBettingInfo
      * and redraws the screen. A null data field sets mBettingInfo to null and skips the redraw.
      */
-    private void requestStopBetting(String guessGold) {
+    private void requestSaveBetting(String guessGold) {
         OkGo.get(Urls.AUTO_JOIN_SAVE)
                 .tag(this)
                 .params("guessType", mSelectBetLove)
@@ -428,7 +428,7 @@ public class AutoBettingActivity extends BaseActivity implements CompoundButton.
                         if (!openState && mBettingInfo != null && mBettingInfo.getConfState() == 1) {
                             String setNum = mEtAutoNumber.getText().toString().trim();
                             if (!StringUtils.isEmpty(setNum) && mBettingInfo != null) {
-                                requestStopBetting(setNum);
+                                requestSaveBetting(setNum);
                             }
                         }
                     }
