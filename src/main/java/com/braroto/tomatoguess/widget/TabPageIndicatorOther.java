@@ -121,15 +121,15 @@ public class TabPageIndicatorOther extends HorizontalScrollView {
 
                 //标签在HorizontalScrollView 中右侧显示不出来了
                 if (right > scrollX + getMeasuredWidth() - 100) {
-                    // Example: scrollX 0, width 1080, right 1050. It scrolls by 970, clamped at
+                    // Example: scrollX 0, width 1080, right 1050. It scrolls by 70, clamped at
                     // the maximum scroll.
-                    smoothScrollBy(right - (scrollX + getMeasuredWidth()) + 1000, 0);
+                    smoothScrollBy(right - (scrollX + getMeasuredWidth()) + 100, 0);
                 }
 
                 //在中在左侧显示不出来
                 if (left < scrollX) {
-                    // Example: left 200, scrollX 500. It scrolls by -1300, clamped at 0.
-                    smoothScrollBy(left - scrollX - 1000, 0);
+                    // Example: left 200, scrollX 500. It scrolls by -300, so the tab meets the left edge.
+                    smoothScrollBy(left - scrollX, 0);
                 }
 
             }
