@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braroto.tomatoguess.AppTest;
 import com.braroto.tomatoguess.R;
 import com.braroto.tomatoguess.ui.activity.MainActivity;
+import com.braroto.tomatoguess.ui.activity.RanklistActivity;
 import com.braroto.tomatoguess.ui.fragment.GuessFragment;
 import com.braroto.tomatoguess.ui.fragment.NewMatchFragment;
+import com.braroto.tomatoguess.ui.fragment.RankFortuneFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +38,7 @@ public class ServerGoneTest extends AppTest {
     }
 
     @Test
-    public void requestsThatFailLeaveTheirScreensSayingSo() {
+    public void requestsThatFailLeaveTheirScreensSayingSo() throws Exception {
         server.setLatestVersion(2, "1.1.0", "修复若干问题");
         MainActivity main = open(MainActivity.class, null);
         View guess = fragment(main, GuessFragment.class).getView();
@@ -47,6 +50,10 @@ public class ServerGoneTest extends AppTest {
         waitUntil("the games", () -> page(match, 1) != null && page(match, 1).getView() != null);
         View lol = page(match, 1).getView();
         waitUntil("LoL's matches", () -> shownTexts(lol).contains("SKT"));
+        registerOnServer("13900000141", "secret1");
+        tap(main.findViewById(R.id.ll_ranklist));
+        View board = fragment(open(RanklistActivity.class, started(RanklistActivity.class)), RankFortuneFragment.class).getView();
+        waitUntil("the fortune board", () -> ((ListView) board.findViewById(R.id.listView)).getCount() > 0);
 
         server.stop();
 
@@ -72,5 +79,9 @@ public class ServerGoneTest extends AppTest {
         pull(ptr);
         waitUntil("the refresh to end", () -> takesAPull(ptr));
         assertTrue(shownTexts(guess).contains("KPL竞猜房"));
+
+        // So does a pull on the rankings.
+        pull(board.findViewById(R.id.ptr_layout));
+        waitUntil("the board's refresh to end", () -> takesAPull(board.findViewById(R.id.ptr_layout)));
     }
 }

@@ -23,6 +23,8 @@ import com.braroto.tomatoguess.widget.EmptyLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +36,8 @@ public class GuessTabJobsTest extends Jobs {
     public void rankingsShowBothBoardsTheirHelpAndAUsersCard() throws Exception {
         registerOnServer("13900000101", "secret1");
         loggedIn("13900000102").findViewById(R.id.ll_ranklist).performClick();
-        RanklistActivity ranks = open(RanklistActivity.class);
+        ActivityController<RanklistActivity> screen = Robolectric.buildActivity(RanklistActivity.class, started(RanklistActivity.class)).setup();
+        RanklistActivity ranks = screen.get();
         Fragment fortune = fragment(ranks, RankFortuneFragment.class);
         ListView list = board(fortune);
         waitUntil("the fortune board", () -> list.getCount() >= 2);
@@ -52,6 +55,12 @@ public class GuessTabJobsTest extends Jobs {
 
         Fragment profit = fragment(ranks, RankProfitFragment.class);
         waitUntil("the profit board", () -> board(profit).getCount() >= 2);
+        // A card asked for just before the app goes to the background is there on return.
+        board(profit).performItemClick(board(profit).getAdapter().getView(0, null, board(profit)), 0, 0);
+        screen.pause().stop();
+        waitForRequests();
+        screen.restart().resume();
+        shown(profit, "RankUserDialog");
         tap(profit.getView().findViewById(R.id.iv_help));
         assertTrue(shownTexts(shown(profit, "RankHelpDialogProfit").getView()).contains("盈利榜规则"));
     }

@@ -176,8 +176,16 @@ public class RankBaseFragment extends BaseFragment {
                         if (rankListBaseResponse != null && rankListBaseResponse.data != null) {
                             mRankList = rankListBaseResponse.data;
                             refreshList();
-                            mPtrLayout.onRefreshComplete();
                         }
+                    }
+
+                    @Override
+                    public void onAfter(@Nullable BaseResponse<RankList> rankListBaseResponse, @Nullable Exception e) {
+                        super.onAfter(rankListBaseResponse, e);
+                        // Ends the refresh after a failure or an empty answer too; the view may
+                        // already be unbound when a cancelled request ends.
+                        if (mPtrLayout != null)
+                            mPtrLayout.onRefreshComplete();
                     }
                 });
     }
@@ -220,7 +228,9 @@ public class RankBaseFragment extends BaseFragment {
                                 mRankUserDialog.dismiss();
                             }
                             mRankUserDialog = RankUserDialog.newInstance(userStatBaseResponse.data);
-                            mRankUserDialog.show(getChildFragmentManager(), "RankUserDialog");
+                            // Allows state loss: the answer may come after the app went to the
+                            // background, when a plain show() would throw.
+                            getChildFragmentManager().beginTransaction().add(mRankUserDialog, "RankUserDialog").commitAllowingStateLoss();
                         }
                     }
                 });
