@@ -91,7 +91,8 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void pollingFillsTheMarqueesAndKeepsTheRollingList() {
-        List<DynamicListInfo> stored = new ArrayList<>();
+        // An earlier poll stored two of the lines the server still sends: they are kept once.
+        List<DynamicListInfo> stored = new ArrayList<>(Arrays.asList(dynamic(NEWS.get(2)), dynamic(NEWS.get(3))));
         for (int i = 0; i < 98; i++) {
             stored.add(dynamic("old " + i));
         }

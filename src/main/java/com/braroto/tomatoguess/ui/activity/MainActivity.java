@@ -61,7 +61,9 @@ import com.tencent.tauth.Tencent;
 
 import io.rong.imlib.RongIMClient;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -230,10 +232,10 @@ public class MainActivity extends BaseActivity implements
 
                                     @Override
                                     public void onSuccess(BaseResponse<List<DynamicListInfo>> dynamicListResponse, Call call, Response response) {
-                                        // Fresh items come first and stored ones are appended
-                                        // after them. For example, 30 new items plus 90 stored
-                                        // gives 120, and truncation keeps the first 100, so the 20
-                                        // oldest stored entries are dropped.
+                                        // Fresh items come first and stored ones not among them
+                                        // are appended after them. For example, 30 new items plus
+                                        // 90 other stored gives 120, and truncation keeps the
+                                        // first 100, so the 20 oldest stored entries are dropped.
                                         mNewDynamicListInfo = dynamicListResponse.getData();
                                         if (mNewDynamicListInfo != null) {
 
@@ -242,7 +244,15 @@ public class MainActivity extends BaseActivity implements
                                                 List<DynamicListInfo> oldDynamicListInfo = mGson.fromJson(oldInfo,
                                                         new TypeToken<List<DynamicListInfo>>() {
                                                         }.getType());
-                                                mNewDynamicListInfo.addAll(oldDynamicListInfo);
+                                                Set<String> fresh = new HashSet<>();
+                                                for (DynamicListInfo info : mNewDynamicListInfo) {
+                                                    fresh.add(info.content);
+                                                }
+                                                for (DynamicListInfo info : oldDynamicListInfo) {
+                                                    if (!fresh.contains(info.content)) {
+                                                        mNewDynamicListInfo.add(info);
+                                                    }
+                                                }
                                             }
                                             if (mNewDynamicListInfo.size() > 100) {//处理list过大
                                                 // subList returns a view of the merged list. It is
