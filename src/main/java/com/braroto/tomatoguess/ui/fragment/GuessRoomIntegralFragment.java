@@ -72,7 +72,7 @@ public class GuessRoomIntegralFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_me_guess_integral_guess, container, false);
         ButterKnife.bind(this, rootView);
         // Registered so joinSuccess receives JoinSuccessEvent; the matching unregister is in
-        // onDestroy.
+        // onDestroyView.
         BusProvider.getInstance().register(this);
         init();
         return rootView;
@@ -120,7 +120,7 @@ public class GuessRoomIntegralFragment extends BaseFragment {
                         // Results that arrive after the page is destroyed are dropped without
                         // touching views.
                         if (!mPageDestroy) {
-                            if (info == null) return;
+                            if (info == null || info.getData() == null) return;
                             int data = info.getData();
                             mTvMeCredit.setText("" + data);
                         }
@@ -181,12 +181,12 @@ public class GuessRoomIntegralFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        BusProvider.getInstance().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         ButterKnife.unbind(this);
     }
 
