@@ -376,7 +376,7 @@ public class MatchAgendaFragment extends BaseFragment {
         }
         PostRequest<BaseResponse<MatchAgenda>> request = OkGo.<BaseResponse<MatchAgenda>>post(Urls.GAME_MATCH_DATA).tag(this);
         if (mTimeLabel) {
-            request.params("battleDate", "2012-12-12");
+            request.params("battleDate", currentId);
         } else {
             request.params("gameId", mGameId);
         }
@@ -437,6 +437,15 @@ public class MatchAgendaFragment extends BaseFragment {
                         }
                     }
                 }
+            }
+
+            @Override
+            public void onAfter(@Nullable BaseResponse<MatchAgenda> matchAgendaBaseResponse, @Nullable Exception e) {
+                super.onAfter(matchAgendaBaseResponse, e);
+                // Ends a refresh whose answer failed, carried no agenda or was shown from the
+                // stored list; the view may already be unbound when a cancelled request ends.
+                if (mPtrLayout != null)
+                    mPtrLayout.onRefreshComplete();
             }
         });
     }
