@@ -18,12 +18,14 @@ public class WebViewJsInterface {
     }
 
     /**
-     * Opens the tapped image in the app that views it.
+     * Opens the tapped image in the app that views it; only a web address is opened.
      */
     @JavascriptInterface
     public void showImage(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
+        String scheme = intent.getData().getScheme();
+        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                && intent.resolveActivity(mActivity.getPackageManager()) != null) {
             mActivity.startActivity(intent);
         }
     }
